@@ -72,6 +72,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -169,7 +171,7 @@ public abstract class ComposeHelpers {
                 composerImpl.endReplaceGroup();
             }
             SheetState sheetState = vn3.f(6, 2, composerImpl);
-            long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
+            long containerColor = ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = UiHelpers.rememberComposableLambda(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
             Modifier companion = zn3.b;
@@ -369,11 +371,11 @@ public abstract class ComposeHelpers {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Modifier companion = zn3.b;
             Modifier columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, columnModifier);
-            sj0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -397,7 +399,7 @@ public abstract class ComposeHelpers {
             labelBuilder.append(label);
             if (required) {
                 composerImpl.startReplaceGroup(506966193);
-                int styleIndex = TextSemanticsHelpersKt.e(labelBuilder, new eu5(ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                int styleIndex = TextSemanticsHelpersKt.e(labelBuilder, new eu5(ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, 65534));
                 // The style pushed by e is popped in finally, so the builder's style stack stays
                 // balanced even if appending " *" throws.
@@ -418,7 +420,7 @@ public abstract class ComposeHelpers {
             ph6.e(labelText, null, ef0.b(0.5f, colors.getOnBackground_0d7_KjU()), labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composerImpl, 1597440, 0, 524202);
             SpacerKt.Spacer(tp5.f(companion, 6.0f), composerImpl, 0);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = memoizeModifierScoped(composerImpl, companion);
@@ -434,7 +436,7 @@ public abstract class ComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;
-            Modifier fieldModifier = ClipKt.clip(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
+            Modifier fieldModifier = ClipKt.clip(tp5.h(SizeKt.fillMaxWidth(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
             long surface_0d7_KjU = colors.getSurface_0d7_KjU();
             long surface_0d7_KjU1 = colors.getSurface_0d7_KjU();
             long transparent = ef0.h;
@@ -467,7 +469,7 @@ public abstract class ComposeHelpers {
             if (resolvedErrorText != null) {
                 composerImpl.startReplaceGroup(1959180853);
                 TextStyle errorStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
-                long errorColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
+                long errorColor = ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
                 ph6.d(resolvedErrorText, yb.M(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl,
                         fullDirty >> 24 & 0xe | 0x30, 0, 131064);
                 composerImpl.endReplaceGroup();

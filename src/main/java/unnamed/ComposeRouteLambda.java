@@ -36,6 +36,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
@@ -116,7 +117,7 @@ public final class ComposeRouteLambda implements Function3 {
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
             RemoteSupportViewModel viewModel = (RemoteSupportViewModel) GetViewModelKt.resolveViewModel(
-                    su4.a(RemoteSupportViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                    Reflection.getOrCreateKotlinClass(RemoteSupportViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             Context context = (Context) impl.consume(zb.b);
             ScreenContext screenContext = ScreenContexts.rememberScreenContext(impl);
             String sessionId = screen.highlightSessionId;
@@ -219,14 +220,14 @@ public final class ComposeRouteLambda implements Function3 {
             boolean contextChanged1 = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
             Object screenBackSlot = impl.rememberedValue();
             if (contextChanged1 || screenBackSlot == empty) {
-                screenBackSlot = new n87(screenContext, navigator, (byte) 5);
+                screenBackSlot = new NavigatorPopBack(screenContext, navigator, (byte) 5);
                 impl.updateRememberedValue(screenBackSlot);
             }
             Function0 onScreenBack = (Function0) screenBackSlot;
             boolean navigatorChanged9 = impl.changedInstance(navigator);
             Object tripleSlot = impl.rememberedValue();
             if (navigatorChanged9 || tripleSlot == empty) {
-                tripleSlot = new t87(navigator, (byte) 1);
+                tripleSlot = new OpenSessionInvite(navigator, (byte) 1);
                 impl.updateRememberedValue(tripleSlot);
             }
             Function3 onDetails = (Function3) tripleSlot;
@@ -271,7 +272,7 @@ public final class ComposeRouteLambda implements Function3 {
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
             FeedbackViewModel viewModel = (FeedbackViewModel) GetViewModelKt.resolveViewModel(
-                    su4.a(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                    Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
             Object empty = yj0.a;
@@ -343,7 +344,7 @@ public final class ComposeRouteLambda implements Function3 {
                         boolean changed = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
                         Object dismissSlot = impl.rememberedValue();
                         if (changed || dismissSlot == empty) {
-                            dismissSlot = new n87(screenContext, navigator, (byte) 1);
+                            dismissSlot = new NavigatorPopBack(screenContext, navigator, (byte) 1);
                             impl.updateRememberedValue(dismissSlot);
                         }
                         Function0 onDismiss = (Function0) dismissSlot;
@@ -359,7 +360,7 @@ public final class ComposeRouteLambda implements Function3 {
                         boolean navigatorChanged = impl.changedInstance(navigator);
                         Object laterSlot = impl.rememberedValue();
                         if (navigatorChanged || laterSlot == empty) {
-                            laterSlot = new o87(navigator, (byte) 18);
+                            laterSlot = new NavigatorDismiss(navigator, (byte) 18);
                             impl.updateRememberedValue(laterSlot);
                         }
                         SessionUtils.sessionUpgradeDialog(showUpgrade, onDismiss, onUpgrade, (Function0) laterSlot, impl, 0);

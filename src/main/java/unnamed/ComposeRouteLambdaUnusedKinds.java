@@ -70,6 +70,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -101,7 +103,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(759876635);
         Object stateSlot = impl.rememberedValue();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         // The state is created from initial only on the first pass; later changes to initial are
         // not picked up.
         if (stateSlot == empty) {
@@ -264,7 +266,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(-102778667);
         Object scopeSlot = impl.rememberedValue();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         if (scopeSlot == empty) {
             scopeSlot = wm1.i(impl);
             impl.updateRememberedValue(scopeSlot);
@@ -307,7 +309,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         int skipped = 2;
         Unit unit = Unit.INSTANCE;
         int direction = 0;
@@ -336,7 +338,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // While loading, only jq2.d is shown inside the padded full-size modifier.
                         if (((DeviceListState) uiState.getValue()).isLoading) {
                             impl.startReplaceGroup(-1798201679);
-                            jq2.d(yb.H(tp5.c, padding), impl, 0);
+                            jq2.d(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), impl, 0);
                             impl.endReplaceGroup();
                         } else {
                             // An empty group is opened and closed here so the non-loading path
@@ -346,7 +348,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             if (se0.H(impl)) {
                                 impl.startReplaceGroup(-1797914743);
                                 DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                        zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 3144, 0);
+                                        zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), false, impl, 3144, 0);
                                 impl.endReplaceGroup();
                             } else {
                                 boolean wide;
@@ -365,17 +367,17 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 if (wide) {
                                     impl.startReplaceGroup(-1797511247);
                                     DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 72, 8);
+                                            zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), false, impl, 72, 8);
                                     impl.endReplaceGroup();
                                 } else if (se0.x(impl)) {
                                     impl.startReplaceGroup(-1797136395);
                                     DeviceListSplitPane.landscapeList((DeviceListState) uiState.getValue(), viewModel,
-                                            yb.H(tp5.c, padding), impl, 72);
+                                            yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), impl, 72);
                                     impl.endReplaceGroup();
                                 } else {
                                     impl.startReplaceGroup(-1796833897);
                                     if0.f((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), impl, 72);
+                                            zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), impl, 72);
                                     impl.endReplaceGroup();
                                 }
                             }
@@ -403,12 +405,12 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
-                        Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
+                        Modifier columnModifier = yb.K(zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         // Node emission: when impl.getInserting() is set a new node is created with
                         // nodeFactory, otherwise the current one is reused. The four ComposeUiHelpers.setComposerValue calls
@@ -425,7 +427,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         SpacerKt.Spacer(tp5.f(modifier, 8.0F), impl, 0);
-                        Painter autoAnswerIcon = se0.y(R.drawable.ic_session_list, 0, impl);
+                        Painter autoAnswerIcon = PainterResources_androidKt.painterResource(R.drawable.ic_session_list, impl, 0);
                         String autoAnswerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer, impl, 0);
                         String autoAnswerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer_subtitle, impl, 0);
                         // Each switch reads its flag from preferences on every pass and gets a si5
@@ -450,7 +452,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         gg4.m(mode, (Function1) onMode, impl, 0);
                         SpacerKt.Spacer(tp5.f(modifier, 12.0F), impl, 0);
-                        Painter timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
+                        Painter timerIcon = PainterResources_androidKt.painterResource(R.drawable.ic_history_list, impl, 0);
                         String timerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer, impl, 0);
                         String timerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer_subtitle, impl, 0);
                         boolean timerEnabled = ((SessionPreferencesState) preferences.getValue()).timerEnabled;
@@ -463,7 +465,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (Function1) onTimer, null,
                                 timerSubtitle, false, null, impl, 8, 208);
                         SpacerKt.Spacer(tp5.f(modifier, 12.0F), impl, 0);
-                        Painter awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
+                        Painter awakeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_screen_awake, impl, 0);
                         String awakeTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake, impl, 0);
                         String awakeSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake_subtitle, impl, 0);
                         boolean keepScreenOn = ((SessionPreferencesState) preferences.getValue()).keepScreenOn;
@@ -503,19 +505,19 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         if (((SubscriptionState) subscription.getValue()).isLoading
                                 && ((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                             impl.startReplaceGroup(748551890);
-                            gg4.k(0, 0, impl, yb.H(tp5.c, padding));
+                            gg4.k(0, 0, impl, yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding));
                             impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(748752739);
                             impl.endReplaceGroup();
-                            Modifier columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
+                            Modifier columnModifier = yb.J(zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
-                            Alignment.Horizontal alignment = ow0.s;
+                            Alignment.Horizontal alignment = Alignment.Companion.getStart();
                             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 6);
                             int hashCode = impl.getCompoundKeyHash();
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
-                            sj0.c.getClass();
+                            ComposeUiNode.Companion.getClass();
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
@@ -571,7 +573,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             // (b86 byte 0) is shown in place of plan details.
                             if (((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                                 impl.startReplaceGroup(-1046803528);
-                                Modifier clipped = ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(16.0F));
+                                Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(16.0F));
                                 ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
                                 Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         RectangleShapeKt.getRectangleShape()), 16.0F);
@@ -638,11 +640,11 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         Modifier boxModifier = io2.x(modifier, scrollConnection, null);
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -873,11 +875,11 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         Modifier boxModifier = yb.J(modifier, 12.0F, 10.0F);
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.j, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -946,12 +948,12 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         zn3 base = zn3.b;
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
                         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                        Alignment.Horizontal alignment = ow0.s;
+                        Alignment.Horizontal alignment = Alignment.Companion.getStart();
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);

@@ -107,6 +107,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -303,9 +308,9 @@ public abstract class DateFormatter {
   }
 
   /**
-   * Leaves the stack alone when screen is already on top. If su4.a of the top's class is in
+   * Leaves the stack alone when screen is already on top. If Reflection.getOrCreateKotlinClass of the top's class is in
    * typesToPop, the top is replaced by screen in one nested snapshot; otherwise screen is pushed.
-   * typesToPop must hold values of the kind su4.a returns, or nothing matches.
+   * typesToPop must hold values of the kind Reflection.getOrCreateKotlinClass returns, or nothing matches.
    */
   public static final void pushWith(Navigator backStack, ScreenKey screen, Set typesToPop) {
     backStack.getClass();
@@ -315,7 +320,7 @@ public abstract class DateFormatter {
     if (Intrinsics.areEqual(top, screen)) {
       return;
     }
-    if (top != null && typesToPop.contains(su4.a(top.getClass()))) {
+    if (top != null && typesToPop.contains(Reflection.getOrCreateKotlinClass(top.getClass()))) {
       Snapshot current = Snapshot.Companion.getCurrent();
       MutableSnapshot mutable;
       if (current instanceof MutableSnapshot) {
@@ -371,7 +376,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(753512364);
             ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_completed, impl, 0);
-            long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
+            long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
             impl.endReplaceGroup();
             break;
@@ -381,7 +386,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(753843413);
             ImageVector icon = gg4.r();
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_failed, impl, 0);
-            long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
+            long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
             impl.endReplaceGroup();
             break;
@@ -391,7 +396,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(754168138);
             ImageVector icon = yd0.A();
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_canceled, impl, 0);
-            long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant);
+            long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
             impl.endReplaceGroup();
             break;
@@ -401,7 +406,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(754592807);
             String rejectedLabel = StringResources_androidKt.stringResource(R.string.file_transfer_status_rejected, impl, 0);
             TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            ph6.b(rejectedLabel, null, ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
+            ph6.b(rejectedLabel, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
                 65530);
             impl.endReplaceGroup();
             break;
@@ -630,11 +635,11 @@ public abstract class DateFormatter {
     int dirty = changed | (impl.changed(modifier) ? 4 : 2);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       LottieCompositionResult composition = xe4.L(xe4.asset("no_files.json"), impl, 6);
-      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, modifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       // Each impl.i0 node is closed by one impl.endNode(). The two at the end close the column first
       // and then the box.
       impl.startReusableNode();
@@ -655,7 +660,7 @@ public abstract class DateFormatter {
       ComposeUiHelpers.registerEmptyObserver(impl);
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
-      Alignment.Horizontal centerHorizontally = ow0.t;
+      Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       Modifier base = zn3.b;
       Modifier columnModifier = yb.I(base, 32.0F);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, impl, 48);
@@ -677,7 +682,7 @@ public abstract class DateFormatter {
       ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
       FontWeight titleWeight = FontWeight.Companion.getMedium();
-      ProvidableCompositionLocal colorLocal = sf0.a;
+      ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
       String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
@@ -715,9 +720,9 @@ public abstract class DateFormatter {
         clickable = false;
       }
       Modifier base = zn3.b;
-      Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
+      Modifier cardModifier = SizeKt.fillMaxWidth(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
-          dh7.l(ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
+          dh7.l(ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
           dh7.m(0.0F, 62), UiHelpers.rememberComposableLambda(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
     } else {
       impl.skipToGroupEnd();
@@ -749,9 +754,9 @@ public abstract class DateFormatter {
       }
       CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
       Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
-      FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(su4.a(FileTransferViewModel.class),
+      FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FileTransferViewModel.class),
           owner.getViewModelStore(), null, extras, null, koinScope, null);
-      State transferState = qd4.p(viewModel.getStateFlow(), impl, 0);
+      State transferState = SnapshotStateKt.collectAsState(viewModel.getStateFlow(), EmptyCoroutineContext.INSTANCE, impl, 0, 0);
       Context context = (Context) impl.consume(zb.b);
       ActivityResultContracts.GetMultipleContents pickContract = new ActivityResultContracts.GetMultipleContents();
       boolean viewModelChanged = impl.changedInstance(viewModel);
@@ -769,12 +774,12 @@ public abstract class DateFormatter {
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
-      Modifier columnModifier = ComposePieces.then(tp5.c(tp5.e(base, 1.0F), 0.75F), ComposePieces.imePadding);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
+      Modifier columnModifier = ComposePieces.then(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 0.75F), ComposePieces.imePadding);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       impl.startReusableNode();
       boolean inserting = impl.getInserting();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -793,8 +798,8 @@ public abstract class DateFormatter {
       ComposeUiHelpers.registerEmptyObserver(impl);
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
-      Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
-      MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.q, impl, 54);
+      Modifier headerModifier = yb.L(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
+      MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -811,15 +816,15 @@ public abstract class DateFormatter {
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
       TextStyle titleStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
       FontWeight titleWeight = FontWeight.Companion.getMedium();
-      ProvidableCompositionLocal colorLocal = sf0.a;
+      ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
       // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
       // branch.
       impl.startReplaceGroup(-2043933127);
-      Modifier closeModifier = yb.q(yn4.r(ClipKt.clip(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), RectangleShapeKt.getRectangleShape()), false, null, null,
+      Modifier closeModifier = yb.q(yn4.r(ClipKt.clip(tp5.n(base, 40.0F), RoundedCornerShapeKt.getCircleShape()), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), RectangleShapeKt.getRectangleShape()), false, null, null,
           onBack, 15);
-      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, closeModifier);
@@ -844,11 +849,11 @@ public abstract class DateFormatter {
       // state.
       if (((TransferState) transferState.getValue()).transfers.isEmpty()) {
         impl.startReplaceGroup(1955665601);
-        ShowEmptyFileTransfers(ColumnScopeInstance.INSTANCE.weight(tp5.e(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
+        ShowEmptyFileTransfers(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
         impl.endReplaceGroup();
       } else {
         impl.startReplaceGroup(1955871162);
-        Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
+        Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(yb.K(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
         fp spacing = new fp(10.0F, true, new gs1((byte) 12));
         boolean listChanged = impl.changed(transferState) | impl.changedInstance(viewModel);
         Object listContent = impl.rememberedValue();
@@ -859,8 +864,8 @@ public abstract class DateFormatter {
         LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, false, null, (Function1) listContent, impl, 24576, 494);
         impl.endReplaceGroup();
       }
-      Modifier buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
-      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
+      Modifier buttonRowModifier = yb.J(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 16.0F, 16.0F);
+      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), impl, 6);
       int buttonRowKey = impl.getCompoundKeyHash();
       CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
       Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(impl, buttonRowModifier);
@@ -950,7 +955,7 @@ public abstract class DateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       int viewModelDirty = dirty & 0xe;
       LoadFileTransfers(viewModel, impl, 8 | viewModelDirty);
-      Iterable transfers = ((TransferState) qd4.p(viewModel.getStateFlow(), impl, 0).getValue()).transfers;
+      Iterable transfers = ((TransferState) SnapshotStateKt.collectAsState(viewModel.getStateFlow(), EmptyCoroutineContext.INSTANCE, impl, 0, 0).getValue()).transfers;
       ArrayList pending = new ArrayList<>();
       for (Object transfer : transfers) {
         TransferItem item = (TransferItem) transfer;

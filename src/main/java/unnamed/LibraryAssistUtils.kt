@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.colorspace.Connector as tl0
 import kotlinx.io.files.Path as ub4
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior as ur5
 import androidx.compose.runtime.State as fw5
+import androidx.compose.ui.Alignment
 
 /*
  * Library internals that the shrinker merged into AssistUtilsKt (the SLF4J MDC adapter lookup,
@@ -219,7 +220,7 @@ fun PagerLayout(
         } else {
             currentPadding = if (paddingDefault != 0) f74(0.0f, 0.0f, 0.0f, 0.0f) else currentPadding
             currentPageSize = rm1.s
-            currentAlignment = ow0.q
+            currentAlignment = Alignment.CenterVertically
             val flingDirty = (dirtyAll and 0xe) or 0x30000
             val snapLayoutInfo = z84()
             val decay = cv5.a(composerImpl)
@@ -470,7 +471,7 @@ fun LazyListLayout(
             val policy = pe0.r
             val contentLambda = wf(latestContent, 27.toByte())
             val scopeState = a51(contentLambda, policy)
-            val intervalContent = q32(scopeState, state, 12.toByte())
+            val intervalContent = QualityOptionClick(scopeState, state, 12.toByte())
             val providerState = a51(intervalContent, policy)
             rememberedProvider = m43(providerState, fw5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 0.toByte())
             composerImpl.o0(rememberedProvider)

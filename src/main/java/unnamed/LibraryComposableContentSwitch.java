@@ -21,6 +21,9 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -73,7 +76,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // A null content description leaves the icon out of accessibility
                     // announcements; the text label next to it carries the meaning.
-                    IconKt.Icon(se0.y(R.drawable.ic_download, 0, composerImpl), null, tp5.n(modifier, 18.0f), 0L, composerImpl, 440, 8);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_download, composerImpl, 0), null, tp5.n(modifier, 18.0f), 0L, composerImpl, 440, 8);
                     // Emission order is icon, gap, label. Moving these calls changes the order in
                     // which the scope places them.
                     SpacerKt.Spacer(tp5.r(modifier, 6.0f), composerImpl, 0);
@@ -320,9 +323,9 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
-                    // The colour is read from composerImpl.consume(sf0.a) at composition time, so
+                    // The colour is read from composerImpl.consume(ColorSchemeKt.getLocalColorScheme()) at composition time, so
                     // it follows the provided value at the call site.
-                    BoxKt.Box(yn4.r(ClipKt.clip(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                    BoxKt.Box(yn4.r(ClipKt.clip(tp5.n(modifier, 20.0f), RoundedCornerShapeKt.getCircleShape()), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

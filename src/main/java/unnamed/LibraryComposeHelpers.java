@@ -95,6 +95,8 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.draw.ClipKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -576,7 +578,7 @@ public abstract class LibraryComposeHelpers {
         composerImpl.startRestartGroup(1246941247);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier listModifier = yn4.r(ClipKt.clip(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, RectangleShapeKt.getRectangleShape());
+            Modifier listModifier = yn4.r(ClipKt.clip(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).p, RectangleShapeKt.getRectangleShape());
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.
@@ -638,7 +640,7 @@ public abstract class LibraryComposeHelpers {
             a65 currentScene = sceneState.c;
             ArrayList entries = sceneState.a;
             Object transitionHolder = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (transitionHolder == empty) {
                 transitionHolder = new SeekableTransitionState(currentScene);
                 composerImpl.updateRememberedValue(transitionHolder);
@@ -909,7 +911,7 @@ public abstract class LibraryComposeHelpers {
                 composerImpl.updateRememberedValue(specHolder);
             }
             Function1 contentTransform = (Function1) specHolder;
-            ou4 animatedScopeRef = new ou4();
+            Ref.ObjectRef animatedScopeRef = new Ref.ObjectRef();
             boolean transformChanged = composerImpl.changed(contentTransform) | composerImpl.c(targetZIndex) | composerImpl.changedInstance(null);
             Object zIndexTransformHolder = composerImpl.rememberedValue();
             if (transformChanged || zIndexTransformHolder == empty) {
@@ -950,8 +952,8 @@ public abstract class LibraryComposeHelpers {
                     ProvidedValue previousEntriesValue = previousEntriesLocal.a(qi3.R(previousEntriesMap, overlayKey));
                     ProvidedValue overlayValue = hn5.a.a(overlay);
                     ProvidableCompositionLocal animatedScopeLocal = dd3.a;
-                    Object animatedScope = animatedScopeRef.e;
-                    // animatedScopeRef.e must be set before the overlays are composed; a null
+                    Object animatedScope = animatedScopeRef.element;
+                    // animatedScopeRef.element must be set before the overlays are composed; a null
                     // value ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null, which raises a
                     // NullPointerException.
                     if (animatedScope == null) {
@@ -1063,7 +1065,7 @@ public abstract class LibraryComposeHelpers {
             composerImpl.endReplaceGroup();
             ProvidableCompositionLocal previousEntriesLocal = d65.a;
             Object saveableHolder = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             // Built once per call site. savedStates is shared by onRemove and the decorate
             // content, so both act on the same map.
             if (saveableHolder == empty) {
@@ -1200,7 +1202,7 @@ public abstract class LibraryComposeHelpers {
         Alignment resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
-        // otherwise zn3.b, ow0.g and an empty list are used in their place.
+        // otherwise zn3.b, Alignment.Companion.getTopStart() and an empty list are used in their place.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
@@ -1209,7 +1211,7 @@ public abstract class LibraryComposeHelpers {
                 resolvedAlignment = contentAlignment;
                 resolvedSceneDecorators = sceneDecorators;
             } else {
-                Alignment topStart = ow0.g;
+                Alignment topStart = Alignment.Companion.getTopStart();
                 zn3 companion = zn3.b;
                 List emptyList = CollectionsKt.emptyList();
                 resolvedAlignment = topStart;

@@ -45,6 +45,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -106,7 +108,7 @@ public final class LibraryComposeLambda implements Function2 {
             String sessionId = String.valueOf(screen.sessionId);
             boolean backChanged = composer.changedInstance(navState) | composer.changedInstance(screen) | composer.changedInstance(navigator);
             Object onBack = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             // The back callback is rebuilt when navState, screen or navigator changed, or when the
             // slot still holds the empty marker. Otherwise the stored instance is passed on
             // unchanged.
@@ -150,7 +152,7 @@ public final class LibraryComposeLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
             fp columnSpacing = new fp(12.0F, true, new gs1((byte) 12));
-            Alignment.Horizontal start = ow0.s;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -174,7 +176,7 @@ public final class LibraryComposeLambda implements Function2 {
             // because a reference changed. They keep the bucketsRef and peakBucketsRef captured on
             // first run.
             Object decreaseRows = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (decreaseRows == empty) {
                 decreaseRows = new ComposeLambdaSlotHandle(bucketsRef, (byte) 4);
                 composer.updateRememberedValue(decreaseRows);
@@ -223,7 +225,7 @@ public final class LibraryComposeLambda implements Function2 {
                 rowCount = 6;
             }
             for (int row = 0; row < rowCount; row++) {
-                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
+                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -247,7 +249,7 @@ public final class LibraryComposeLambda implements Function2 {
                 for (int column = 0; column < columnCount; column++) {
                     // Each cell is a 20-unit square with a 2-unit rounded shape. A 2-unit spacing
                     // separates both cells and rows.
-                    BoxKt.Box(ClipKt.clip(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, RectangleShapeKt.getRectangleShape()), p25.b(2.0F)), composer, 0);
+                    BoxKt.Box(ClipKt.clip(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), p25.b(2.0F)), composer, 0);
                 }
                 // Every row closes twice. q(false) pairs with e0(1316938405), and q(true) pairs
                 // with the row's i0 opening. Keep both in this order.
@@ -284,7 +286,7 @@ public final class LibraryComposeLambda implements Function2 {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
@@ -328,7 +330,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, true);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, measured);
@@ -396,8 +398,8 @@ public final class LibraryComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
-                        Alignment.Vertical centerVertically = ow0.q;
+                        Modifier rowModifier = yb.J(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 16.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -419,7 +421,7 @@ public final class LibraryComposeLambda implements Function2 {
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -475,7 +477,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -506,7 +508,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(onNotesChange);
                         }
                         long indicatorColor;
-                        hg4.z(notes, (Function1) onNotesChange, tp5.f(tp5.e(modifier, 1.0F), 300.0F), false, false, null, null, zw7.j, null,
+                        hg4.z(notes, (Function1) onNotesChange, tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 300.0F), false, false, null, null, zw7.j, null,
                                 null, false, null, null, null, false, 0, 0, p25.b(12.0F),
                                 rm1.r(0L, 0L, colors.getSurface_0d7_KjU(), colors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 indicatorColor = ef0.h, indicatorColor, 0L, 0L, composer, 2147477455), composer, 12583344, 0, 2097016);
@@ -514,7 +516,7 @@ public final class LibraryComposeLambda implements Function2 {
                         // Save is enabled only while x56.D0 returns false for the current notes
                         // value.
                         boolean hasNotes = !x56.D0((String) notesState.getValue());
-                        Modifier buttonModifier = tp5.f(tp5.e(modifier, 1.0F), 48.0F);
+                        Modifier buttonModifier = tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 48.0F);
                         RoundedCornerShape buttonShape = p25.b(999.0F);
                         PaddingValues buttonDefaults = w40.a;
                         ButtonColors buttonColors = w40.a(colors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
@@ -609,7 +611,7 @@ public final class LibraryComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -637,8 +639,8 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            Modifier scrollModifier = ComposePieces.then(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), ComposePieces.imePadding);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
+                            Modifier scrollModifier = ComposePieces.then(zw7.y(SizeKt.fillMaxWidth(modifier, 1.0F), zw7.x(composer), true), ComposePieces.imePadding);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -659,8 +661,8 @@ public final class LibraryComposeLambda implements Function2 {
                             ph6.d(title, yb.I(modifier, 16.0F), titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1597488, 0, 262056);
                             fp optionSpacing = new fp(16.0F, true, new gs1((byte) 12));
-                            Modifier optionsModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, ow0.p, composer, 6);
+                            Modifier optionsModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, Alignment.Companion.getTop(), composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                             Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -724,7 +726,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         // The snackbar host is placed after the branch, at bottom centre, so it is
                         // present both while loading and afterwards.
-                        Alignment bottomCenter = ow0.n;
+                        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                         jq2.a(snackbarState, BoxScopeInstance.INSTANCE.align(modifier, bottomCenter), composer, 6, 0);
                         composer.endNode();
                     } else {
@@ -745,7 +747,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -765,8 +767,8 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
-                        Alignment.Vertical centerVertically = ow0.q;
-                        Modifier fillWidth = tp5.e(modifier, 1.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -40,6 +40,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -114,7 +117,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
         Integer num;
         zn3 baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         Unit result = Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
@@ -129,13 +132,13 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
-                    RoundedCornerShape shape = p25.a;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     Modifier clickable = yb.q(yb.i(yn4.r(ClipKt.clip(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, clickable);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Each i0() in this method is matched by a closing composer.endNode() at the end
                     // of the same branch; dropping either one leaves the composer unbalanced.
                     composer.startReusableNode();
@@ -159,10 +162,10 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     String stringResource = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
                     // The same drawable serves as placeholder, error and fallback, so the picture
                     // area shows one icon whenever no image is loaded.
-                    Painter placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    Painter errorPainter = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    Painter fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    d72.d(file, stringResource, ClipKt.clip(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
+                    Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+                    Painter fallback = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+                    d72.d(file, stringResource, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
                     composer.endNode();
                 }
@@ -196,11 +199,11 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier drawModifier = xf7.w(modifier, (Function1) remembered);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, true);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, drawModifier);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -226,12 +229,12 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getCenter(), ow0.q, composer, 54);
+                    Modifier paddedModifier = yb.K(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 6.0f, 1);
+                    MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -295,11 +298,11 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -446,12 +449,12 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
-                    Alignment.Vertical verticalAlignment = ow0.p;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     MeasurePolicy rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -464,7 +467,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    RoundedCornerShape roundedShape = p25.a(50);
+                    RoundedCornerShape roundedShape = RoundedCornerShapeKt.RoundedCornerShape(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, UiHelpers.rememberComposableLambda(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).k;
@@ -516,7 +519,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fieldModifier = tp5.f(yb.M(tp5.e(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
+                    Modifier fieldModifier = tp5.f(yb.M(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
                     String text = feedbackItem.text;
                     TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(14), null, null, 0L, 0, 0L, 16777213);
                     // Both borders switch to the error colour only while errorCount is positive

@@ -29,6 +29,9 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.material3.internal.InputPhase;
 import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -64,12 +67,12 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
-                    Modifier modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+                    Modifier modifier = yb.I(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one
                     if (composerImpl.getInserting()) {
@@ -381,7 +384,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     SpacerKt.Spacer(tp5.r(modifierBase, 8.0F), composerImpl, 0);
                     // Mode 20 passes the ic_play drawable. Mode 22 passes hg4.U() with a size of
                     // 20 instead, and is otherwise the same.
-                    ej2.b(se0.y(R.drawable.ic_play, 0, composerImpl), null, modifierBase, 0L, composerImpl, 440, 8);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_play, composerImpl, 0), null, modifierBase, 0L, composerImpl, 440, 8);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

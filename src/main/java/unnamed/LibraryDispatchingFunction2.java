@@ -61,6 +61,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -254,7 +258,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				oq3 observer = (oq3) this.captured;
 				Set changes = (Set) p1;
 				Snapshot snapshot = (Snapshot) p2;
-				ou4 pending = new ou4();
+				Ref.ObjectRef pending = new Ref.ObjectRef();
 				// The scan and the sends both run while holding observer.b.
 				synchronized (observer.b) {
 					MutableScatterSet scopes = observer.c;
@@ -299,7 +303,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					}
 					// Only channels gathered into pending during the scan are signalled, once
 					// each.
-					List channels = (List) pending.e;
+					List channels = (List) pending.element;
 					if (channels != null) {
 						int size = channels.size();
 						for (int index = 0; index < size; index++) {
@@ -373,12 +377,12 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.q, composerImpl, 54);
+					Modifier modifier = SizeKt.fillMaxWidth(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
+					MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-					sj0.c.getClass();
+					ComposeUiNode.Companion.getClass();
 					Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
@@ -395,7 +399,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
 					ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
 					TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).j;
-					ProvidableCompositionLocal colorsKey = sf0.a;
+					ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
 					ph6.b(label, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
 							65530);
 					String remaining = jq2.T(timer.remaining());
@@ -573,7 +577,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					long color;
 					if (spec.highlighted) {
 						composerImpl.startReplaceGroup(697392132);
-						color = ((ColorScheme) composerImpl.consume(sf0.a)).w;
+						color = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).w;
 						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(697492417);

@@ -44,6 +44,11 @@ import kotlin.UninitializedPropertyAccessException as v52
 import androidx.compose.ui.unit.Constraints as qm0
 import androidx.compose.runtime.SkippableUpdater as zp5
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 
@@ -679,8 +684,8 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
             comp.o0(visibleSlot)
         }
         val visible = visibleSlot as fs3
-        val measurePolicy = b30.c(ow0.g, false)
-        val compositeKey = nd0.z(comp)
+        val measurePolicy = b30.c(Alignment.TopStart, false)
+        val compositeKey = comp.compoundKeyHash
         val localMap = comp.l()
         val materialized = ge0.U(comp, base)
         comp.i0()
@@ -729,7 +734,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
     }
     val restartScope = comp.u()
     if (restartScope != null) {
-        restartScope.d = n8(positionProvider, tooltip, state, content, changed)
+        restartScope.d = ScreenBarRestart(positionProvider, tooltip, state, content, changed)
     }
 }
 
@@ -1051,8 +1056,8 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             gestures.d(bb4(semantics)).withSemanticsCallback(u(coroutineScope, state, 8.toByte())),
             ie(state, visible, 3.toByte())
         )
-        val measurePolicy = b30.c(ow0.g, false)
-        val compositeKey = nd0.z(comp)
+        val measurePolicy = b30.c(Alignment.TopStart, false)
+        val compositeKey = comp.compoundKeyHash
         val localMap = comp.l()
         val materialized = ge0.U(comp, anchorModifier)
         comp.i0()
@@ -1087,7 +1092,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val width = density.R(box.b())
     val height = density.R(box.a())
     val base = zn3.b
-    val boxModifier = yf7.h(ak3.t(tp5.o(base, width, height), left, top), 0.2f)
+    val boxModifier = yf7.h(ak3.t(base.size(width.dp, height.dp), left, top), 0.2f)
     comp.f0(-255385290)
     val handlerChanged = comp.h(handler)
     var inputSlot = comp.Q()
@@ -1099,9 +1104,9 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     comp.q(false)
     val inputModifier = yb.p(boxModifier, onInput)
     comp.f0(733328855)
-    val measurePolicy = b30.e(ow0.g, comp, 0)
+    val measurePolicy = b30.e(Alignment.TopStart, comp, 0)
     comp.f0(-1323940314)
-    val compositeKey = nd0.z(comp)
+    val compositeKey = comp.compoundKeyHash
     val localMap = comp.l()
     val skippableContent = be0.B(inputModifier)
     comp.i0()
@@ -1266,10 +1271,10 @@ fun TextSelectionLayer(
     val rectangle = RectangleShape
     val outerModifier = y96.b(yn4.r(paddedModifier, transparent, rectangle), unit, bg(2, null, 4.toByte()))
     comp.f0(733328855)
-    val topStart = ow0.g
+    val topStart = Alignment.TopStart
     val outerPolicy = b30.e(topStart, comp, 0)
     comp.f0(-1323940314)
-    val outerKey = nd0.z(comp)
+    val outerKey = comp.compoundKeyHash
     val outerLocals = comp.l()
     val outerContent = be0.B(outerModifier)
     comp.i0()
@@ -1294,7 +1299,7 @@ fun TextSelectionLayer(
     comp.f0(733328855)
     val innerPolicy = b30.e(topStart, comp, 0)
     comp.f0(-1323940314)
-    val innerKey = nd0.z(comp)
+    val innerKey = comp.compoundKeyHash
     val innerLocals = comp.l()
     val innerContent = be0.B(innerModifier)
     comp.i0()
@@ -1336,7 +1341,7 @@ fun TextSelectionLayer(
     comp.q(true)
     comp.q(false)
     comp.q(false)
-    val fillMaxSize = tp5.c
+    val fillMaxSize = Modifier.fillMaxSize()
     hr6.e(6, comp, zb7(selection, pageState, pageLayout, viewerState, textBoxes), fillMaxSize)
     val currentSelection = selection.value as jc7?
     comp.f0(453521713)

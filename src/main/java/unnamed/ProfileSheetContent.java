@@ -58,6 +58,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -162,7 +166,7 @@ public final class ProfileSheetContent implements Function2 {
         int flag = changed & 1;
         Composer composer = (Composer) composerRef;
         if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Every node follows the same order. The hash, locals and materialized modifier are
             // read before composer.i0 opens the node, and they are then written back as policy,
             // locals, hash, modifier.
@@ -170,7 +174,7 @@ public final class ProfileSheetContent implements Function2 {
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = zn3.b;
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            sj0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -202,7 +206,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             Modifier sheetModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) measureCallback);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal start = ow0.s;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
@@ -217,8 +221,8 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, sheetLocals);
             wl0.s(sheetHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
-            Alignment center = ow0.k;
-            Modifier headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier headerModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -235,13 +239,13 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
-            long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
-            Alignment centerStart = ow0.j;
+            long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Alignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ph6.d(title, boxScope.align(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+            Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bottomsheet_close, composer, 0);
             String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
-            Modifier closeModifier = boxScope.align(modifier, ow0.l);
+            Modifier closeModifier = boxScope.align(modifier, Alignment.Companion.getCenterEnd());
             Object cachedInteraction = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
             Function0 dismiss = this.onDismiss;
@@ -259,7 +263,7 @@ public final class ProfileSheetContent implements Function2 {
             // layer action.
             State refreshAlpha = AnimateAsStateKt.animateFloatAsState(((ProfileState) state.getValue()).refreshing ? 1.0F : 0.0F, AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "profileRefreshIndicatorAlpha", null, composer,
                     3120, 20);
-            Modifier refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier refreshModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             MeasurePolicy refreshPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int refreshHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
@@ -281,7 +285,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.updateRememberedValue(alphaLayer);
             }
             Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
-            Alignment.Vertical centerVertically = ow0.q;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy refreshRowPolicy = x25.a(ComposePieces.spacedBy(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
@@ -305,7 +309,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
             composer.endNode();
-            Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+            Modifier scrollModifier = yb.M(yb.K(zw7.y(SizeKt.fillMaxWidth(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
             MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
@@ -335,11 +339,11 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
             wl0.s(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
-            Modifier cardClip = ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F));
+            Modifier cardClip = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
-            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, ow0.t, composer, 48);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -355,7 +359,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, cardMaterialized);
             Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
-            RoundedCornerShape circle = p25.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier avatarModifier = yn4.r(ClipKt.clip(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int avatarHash = composer.getCompoundKeyHash();
@@ -388,15 +392,15 @@ public final class ProfileSheetContent implements Function2 {
                 file = null;
             }
             String pictureLabel = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
-            Painter placeholderImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-            Painter errorImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-            Painter fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            Painter placeholderImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+            Painter errorImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+            Painter fallbackImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
             // The same drawable serves as placeholder, error and fallback image.
-            ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
+            ProfileSheetRows.picture(file, pictureLabel, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
             wl0.v(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
             TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
-            ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+            ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             SpacerKt.Spacer(tp5.f(modifier, 4.0F), composer, 0);
             String email = ((ProfileState) state.getValue()).email;
             TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(TypographyKt.getLocalTypography()));
@@ -412,7 +416,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.startReplaceGroup(-1252851699);
                 if (((ProfileState) state.getValue()).hasSubscription) {
                     composer.startReplaceGroup(-1252990796);
-                    Painter subscriptionIcon = se0.y(R.drawable.ic_card_membership, 0, composer);
+                    Painter subscriptionIcon = PainterResources_androidKt.painterResource(R.drawable.ic_card_membership, composer, 0);
                     String subscriptionTitle = StringResources_androidKt.stringResource(R.string.profile_subscription, composer, 0);
                     String subscriptionActive = StringResources_androidKt.stringResource(R.string.profile_subscription_active, composer, 0);
                     String plan = ((ProfileState) state.getValue()).planName;
@@ -432,7 +436,7 @@ public final class ProfileSheetContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1251867480);
-                    Modifier planCardModifier = yb.I(yn4.r(ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
+                    Modifier planCardModifier = yb.I(yn4.r(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), rectangle), 20.0F);
                     MeasurePolicy planCardPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
@@ -447,8 +451,8 @@ public final class ProfileSheetContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planCardLocals);
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
-                    Modifier planRowModifier = tp5.e(modifier, 1.0F);
-                    MeasurePolicy planRowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.p, composer, 54);
+                    Modifier planRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy planRowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planRowMaterialized = ComposedModifierKt.materializeModifier(composer, planRowModifier);
@@ -606,7 +610,7 @@ public final class ProfileSheetContent implements Function2 {
             // department row after it is always shown.
             if (((ProfileState) state.getValue()).canSwitchOrganisation) {
                 composer.startReplaceGroup(1682383648);
-                Painter switchIcon = se0.y(R.drawable.ic_profile_switch_organisation, 0, composer);
+                Painter switchIcon = PainterResources_androidKt.painterResource(R.drawable.ic_profile_switch_organisation, composer, 0);
                 String switchTitle = StringResources_androidKt.stringResource(R.string.profile_switch_organisation, composer, 0);
                 String organisationName = ((ProfileState) state.getValue()).organisationName;
                 boolean changedSwitchVm = composer.changedInstance(viewModel);
@@ -624,14 +628,14 @@ public final class ProfileSheetContent implements Function2 {
             // The default-organisation row: the view model opens its picker on OpenDefaultOrgPicker.
             if (((ProfileState) state.getValue()).canSetDefaultOrganisation) {
                 composer.startReplaceGroup(1682835319);
-                ProfileSheetRows.navRow(se0.y(R.drawable.ic_profile_switch_organisation, 0, composer), StringResources_androidKt.stringResource(R.string.profile_default_org, composer, 0),
+                ProfileSheetRows.navRow(PainterResources_androidKt.painterResource(R.drawable.ic_profile_switch_organisation, composer, 0), StringResources_androidKt.stringResource(R.string.profile_default_org, composer, 0),
                         ((ProfileState) state.getValue()).defaultOrganisationName, null, (Function0) new ProfileAction(viewModel, (byte) 5), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1682835320);
                 composer.endReplaceGroup();
             }
-            Painter departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
+            Painter departmentIcon = PainterResources_androidKt.painterResource(R.drawable.ic_department, composer, 0);
             String departmentTitle = StringResources_androidKt.stringResource(R.string.profile_department, composer, 0);
             String departmentName = ((ProfileState) state.getValue()).departmentName;
             boolean changedDepartmentVm = composer.changedInstance(viewModel);
@@ -658,7 +662,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, preferencesMaterialized);
             String preferencesTitle = StringResources_androidKt.stringResource(R.string.profile_section_preferences, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle, composer);
-            Painter languageIcon = se0.y(R.drawable.ic_language, 0, composer);
+            Painter languageIcon = PainterResources_androidKt.painterResource(R.drawable.ic_language, composer, 0);
             String languageTitle = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
             boolean changedLanguageVm = composer.changedInstance(viewModel);
             Object onLanguage = composer.rememberedValue();
@@ -703,7 +707,7 @@ public final class ProfileSheetContent implements Function2 {
             String accountTitle = StringResources_androidKt.stringResource(R.string.profile_section_account, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle, composer);
             String closeAccount = StringResources_androidKt.stringResource(R.string.profile_close_account, composer, 0);
-            long closeAccountColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composer.consume(sf0.a));
+            long closeAccountColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             long closeAccountBackground = assistColors.getSurface_0d7_KjU();
             // A non-short-circuit "|" is used, so both composer.h checks run on every pass and the
             // number of checks stays the same whichever input changed.
@@ -716,19 +720,19 @@ public final class ProfileSheetContent implements Function2 {
             // The two account rows differ only in icon, text, colour, test tag and action. The tag
             // strings are how these buttons are looked up, so renaming them changes that lookup.
             ProfileSheetRows.accountButton(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (Function0) onCloseAccount, composer);
-            ProfileSheetRows.accountButton(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), ComposeTypeNamesKt.colorScheme_w((ColorScheme) composer.consume(sf0.a)), assistColors.getSurface_0d7_KjU(),
+            ProfileSheetRows.accountButton(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), ComposeTypeNamesKt.colorScheme_w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), assistColors.getSurface_0d7_KjU(),
                     "sign_out_button", signOut, composer);
             composer.endNode();
             String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);
             TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(TypographyKt.getLocalTypography()));
             long versionColor = assistColors.getTextSecondary_0d7_KjU();
-            ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
+            ph6.d(version, SizeKt.fillMaxWidth(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
                     48, 0, 130040);
             // Closes the account column, its outer column and the scrolling column together.
             ph4.u(composer, true, true, true);
             // Emitted last inside the root box, after the scrolling column, and aligned with
-            // ow0.n.
-            SnackbarHostKt.SnackbarHost(hostState, boxScope.align(modifier, ow0.n), null, composer, 6, 4);
+            // Alignment.Companion.getBottomCenter().
+            SnackbarHostKt.SnackbarHost(hostState, boxScope.align(modifier, Alignment.Companion.getBottomCenter()), null, composer, 6, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -775,7 +779,7 @@ public final class ProfileSheetContent implements Function2 {
                         Modifier modifier = zn3.b;
                         // The height bound passed is 0.9 times screenHeightDp. For example, 800
                         // gives 720.
-                        Modifier heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
+                        Modifier heightModifier = tp5.h(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
                         boolean changedRunner = composer.changedInstance(runner);
                         Object measureCallback = composer.rememberedValue();
                         Object empty = yj0.a;
@@ -785,12 +789,12 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         Modifier columnModifier = ComposePieces.then(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), ComposePieces.imePadding);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        Alignment.Horizontal start = ow0.s;
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -809,8 +813,8 @@ public final class ProfileSheetContent implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
-                        Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
-                        Alignment.Vertical centerVertically = ow0.q;
+                        Modifier titleRowModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
@@ -831,7 +835,7 @@ public final class ProfileSheetContent implements Function2 {
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
                         ph6.d(title, modifier.then(new LayoutWeightElement(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);
-                        Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+                        Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bottomsheet_close, composer, 0);
                         String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
                         Modifier closeModifier = tp5.n(modifier, 40.0F);
                         Function0 dismiss = this.onDismiss;
@@ -861,14 +865,14 @@ public final class ProfileSheetContent implements Function2 {
                             composer.updateRememberedValue(onQueryChange);
                         }
                         long transparent;
-                        hg4.z(query, (Function1) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
+                        hg4.z(query, (Function1) onQueryChange, tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), false, false, null, null,
                                 UiHelpers.rememberComposableLambda(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
                                 UiHelpers.rememberComposableLambda(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
                                 UiHelpers.rememberComposableLambda(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
                                 p25.b(28.0F),
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
-                        Modifier headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
+                        Modifier headerRowModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
                         MeasurePolicy headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int headerRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
@@ -894,7 +898,7 @@ public final class ProfileSheetContent implements Function2 {
                         ph6.d(setDefault, null, ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), setDefaultSize, headerWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
                         SpacerKt.Spacer(tp5.r(modifier, 4.0F), composer, 0);
-                        ej2.b(se0.y(R.drawable.ic_bookmark_outline, 0, composer), null, modifier,
+                        ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_bookmark_outline, composer, 0), null, modifier,
                                 ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), composer, 440, 0);
                         composer.endNode();
                         composer.endNode();
@@ -904,8 +908,8 @@ public final class ProfileSheetContent implements Function2 {
                         String allLabel = this.language;
                         if (loading) {
                             composer.startReplaceGroup(821228329);
-                            Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true));
-                            MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+                            Modifier loadingModifier = SizeKt.fillMaxWidth(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true));
+                            MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                             Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
@@ -949,7 +953,7 @@ public final class ProfileSheetContent implements Function2 {
                             } else {
                                 showAll = false;
                             }
-                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(tp5.e(modifier, 1.0F), composer).then(new LayoutWeightElement(1.0F, false)), 16.0F, 0.0F, 2);
+                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(SizeKt.fillMaxWidth(modifier, 1.0F), composer).then(new LayoutWeightElement(1.0F, false)), 16.0F, 0.0F, 2);
                             fp spacing = new fp(12.0F, true, new gs1((byte) 12));
                             PaddingValues contentPadding = yb.f(0.0F, 4.0F, 1);
                             // As with the close-account action, "|" keeps all seven change checks

@@ -25,6 +25,9 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -53,9 +56,9 @@ public abstract class StreamLockKt {
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (0x92) only when all three
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
-            Alignment.Horizontal alignment = ow0.u;
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
+            Modifier rowModifier = yb.K(SizeKt.fillMaxWidth(zn3.b, 1.0F), 0.0F, 16.0F, 1);
+            Alignment.Horizontal alignment = Alignment.Companion.getEnd();
+            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -77,7 +80,7 @@ public abstract class StreamLockKt {
             if (canEndSession) {
                 composerImpl.startReplaceGroup(1980492701);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_end_session, composerImpl, 0);
-                ColorScheme colors = (ColorScheme) composerImpl.consume(sf0.a);
+                ColorScheme colors = (ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme());
                 long accentColor = colors.a;
                 long endSessionColor = colors.w;
                 ColorKt.Color(4280000075L);
@@ -92,7 +95,7 @@ public abstract class StreamLockKt {
             } else {
                 composerImpl.startReplaceGroup(1980947409);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_leave_now, composerImpl, 0);
-                long accentColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
+                long accentColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a;
                 ColorKt.Color(4280000075L);
                 ColorKt.Color(4294092301L);
                 ColorKt.Color(4288323750L);
@@ -123,8 +126,8 @@ public abstract class StreamLockKt {
         int dirty = (composerImpl.changed(locked) ? 4 : 2) | changed;
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composerImpl, 0);
+            Modifier columnModifier = yb.K(SizeKt.fillMaxWidth(zn3.b, 1.0F), 0.0F, 8.0F, 1);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -166,8 +169,8 @@ public abstract class StreamLockKt {
         int dirty = changed | (composerImpl.changed(locked) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
-            Alignment.Horizontal alignment = ow0.t;
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -190,7 +193,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            Painter icon = se0.y(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, 0, composerImpl);
+            Painter icon = PainterResources_androidKt.painterResource(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, composerImpl, 0);
             String iconDescription = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_icon_padlock : R.string.stream_lock_icon_padlock_open, composerImpl, 0);
             Modifier iconModifier = tp5.n(modifierCompanion, StreamLockKt.IconSize);
             long iconTint;
@@ -198,7 +201,7 @@ public abstract class StreamLockKt {
             // its own e0 key with q(false).
             if (locked) {
                 composerImpl.startReplaceGroup(-1409871690);
-                iconTint = ((ColorScheme) composerImpl.consume(sf0.a)).q;
+                iconTint = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).q;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1409871203);
@@ -206,7 +209,7 @@ public abstract class StreamLockKt {
                 iconTint = StreamLockKt.ColorMuted;
             }
             ej2.b(icon, iconDescription, iconModifier, iconTint, composerImpl, 392, 0);
-            Modifier textColumnModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier textColumnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // This second i0 opens inside the first. The two q(true) calls at the end balance
             // them, inner one first.
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
@@ -226,14 +229,14 @@ public abstract class StreamLockKt {
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).g;
-            ProvidableCompositionLocal localColors = sf0.a;
+            ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ((ColorScheme) composerImpl.consume(localColors)).q;
-            ph6.b(title, tp5.e(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
+            ph6.b(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             // Only this message changes with locked; the title above is fixed.
             String message = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_paused_message : R.string.stream_lock_unlocked_message, composerImpl, 0);
             TextStyle messageStyle = ((Typography) composerImpl.consume(localTypography)).k;
             long messageColor = ((ColorScheme) composerImpl.consume(localColors)).s;
-            ph6.b(message, tp5.e(modifierCompanion, 1.0F), messageColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65016);
+            ph6.b(message, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), messageColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65016);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -259,8 +262,8 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(onLeave) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+            Modifier backgroundModifier = yn4.r(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ef0.b(0.45F, ef0.b), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
@@ -278,7 +281,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
-            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
+            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).p, 0L, 0.0F,
                     8.0F, null, UiHelpers.rememberComposableLambda(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
@@ -305,7 +308,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
+            m96.a(SizeKt.fillMaxWidth(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).r, 0L, 0.0F, 0.0F, null,
                     UiHelpers.rememberComposableLambda(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -325,8 +328,8 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
-            Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
-            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
+            Modifier rowModifier = yb.L(yf7.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
+            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -350,7 +353,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             float iconSize = StreamLockKt.IconSize;
             Modifier iconBoxModifier = tp5.n(modifierCompanion, iconSize);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
@@ -370,7 +373,7 @@ public abstract class StreamLockKt {
             switch (status) {
                 case Done:
                     composerImpl.startReplaceGroup(199131423);
-                    ej2.b(se0.y(R.drawable.ic_lock_step_done, 0, composerImpl), StringResources_androidKt.stringResource(R.string.stream_lock_icon_step_done, composerImpl, 0),
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_lock_step_done, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stream_lock_icon_step_done, composerImpl, 0),
                             tp5.n(modifierCompanion, iconSize), StreamLockKt.ColorMuted, composerImpl, 3464, 0);
                     composerImpl.endReplaceGroup();
                     break;
@@ -378,7 +381,7 @@ public abstract class StreamLockKt {
                     {
                         composerImpl.startReplaceGroup(1878446300);
                         Modifier progressModifier = tp5.n(modifierCompanion, ProgressSize);
-                        long progressColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
+                        long progressColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a;
                         ColorKt.Color(4280000075L);
                         ColorKt.Color(4294092301L);
                         ColorKt.Color(4288323750L);
@@ -389,8 +392,8 @@ public abstract class StreamLockKt {
                     }
                 case NotReached:
                     composerImpl.startReplaceGroup(199151592);
-                    ej2.b(se0.y(R.drawable.ic_lock_step_idle, 0, composerImpl), null, tp5.n(modifierCompanion, iconSize),
-                            ((ColorScheme) composerImpl.consume(sf0.a)).B, composerImpl, 440, 0);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_lock_step_idle, composerImpl, 0), null, tp5.n(modifierCompanion, iconSize),
+                            ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).B, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -401,7 +404,7 @@ public abstract class StreamLockKt {
             }
             composerImpl.endNode();
             TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).k;
-            long labelColor = ((ColorScheme) composerImpl.consume(sf0.a)).q;
+            long labelColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
             ph6.b(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
             composerImpl.endNode();

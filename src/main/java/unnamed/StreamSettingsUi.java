@@ -49,6 +49,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -76,8 +79,8 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            Modifier modifier = yb.M(SizeKt.fillMaxWidth(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -104,9 +107,9 @@ public abstract class StreamSettingsUi {
                 boolean invalid = (dirty & 0x380) == 256 | impl.changed(element);
                 Object onClick = impl.rememberedValue();
                 // The stored click object is rebuilt when either test holds or the stored value is
-                // yj0.a, so a new onSelected is never paired with an old q32.
+                // yj0.a, so a new onSelected is never paired with an old QualityOptionClick.
                 if (invalid || onClick == yj0.a) {
-                    onClick = new q32(onSelected, element, (byte) 22);
+                    onClick = new QualityOptionClick(onSelected, element, (byte) 22);
                     impl.updateRememberedValue(onClick);
                 }
                 // Passing 8 as defaultsFlags makes renderCheckableRow replace the false given here
@@ -180,8 +183,8 @@ public abstract class StreamSettingsUi {
             }
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.
             BackHandlerKt.BackHandler(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
-            Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Modifier rowModifier = yb.M(SizeKt.fillMaxWidth(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -205,17 +208,17 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(TypographyKt.getLocalTypography()));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             SpacerKt.Spacer(tp5.r(modifierCompanion, 8.0F), impl, 0);
-            Modifier closeBackground = yn4.r(ClipKt.clip(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
+            Modifier closeBackground = yn4.r(ClipKt.clip(tp5.n(modifierCompanion, 32.0F), RoundedCornerShapeKt.getCircleShape()), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
             Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, closeModifier);
@@ -240,7 +243,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new n8(screenState, onBack, onClose, topSpace, changedFlags));
+            endRestartGroup.updateScope(new ScreenBarRestart(screenState, onBack, onClose, topSpace, changedFlags));
         }
     }
 
@@ -281,8 +284,8 @@ public abstract class StreamSettingsUi {
         // slots, hence 0x2493 and 9362.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            Modifier modifier = yb.M(zw7.y(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -303,7 +306,7 @@ public abstract class StreamSettingsUi {
             if (showManageScreenshots) {
                 impl.startReplaceGroup(-1201818811);
                 renderSectionTitle("MANAGE SCREENSHOTS", UiHelpers.rememberComposableLambda(-318191575,
-                        new q41(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
+                        new ManageScreenshotsContent(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1201129774);
@@ -365,8 +368,8 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(ClipKt.clip(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
+            Modifier modifier = yn4.r(ClipKt.clip(SizeKt.fillMaxWidth(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -425,8 +428,8 @@ public abstract class StreamSettingsUi {
                 alpha = 0.38F;
             }
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Modifier modifier = yb.K(yb.q(tp5.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -451,7 +454,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
             MeasurePolicy valueRowPolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
@@ -514,8 +517,8 @@ public abstract class StreamSettingsUi {
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
+            Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -533,10 +536,10 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(TypographyKt.getLocalTypography()));
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
+            long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            // Each section's content is a column-scoped block (ComposableBlockSwitch, DisplaySectionContent, q41, ss, mn3, ui4).
+            // Each section's content is a column-scoped block (ComposableBlockSwitch, DisplaySectionContent, ManageScreenshotsContent, ss, mn3, ui4).
             content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
             impl.endNode();
         } else {
@@ -570,11 +573,11 @@ public abstract class StreamSettingsUi {
                 enabled = true;
             }
             zn3 modifierCompanion = zn3.b;
-            Modifier clipped = ClipKt.clip(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), p25.b(16.0F));
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape()), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -647,8 +650,8 @@ public abstract class StreamSettingsUi {
         int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
+            Modifier modifier = yb.J(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 12.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -670,8 +673,8 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.p, impl, 6);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -687,7 +690,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             // The cast truncates toward zero and nothing clamps the value: 0.555 shows "55%" and
@@ -743,8 +746,8 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 plus the low bits of three slots, and 146 is 2 + 16 + 128. resolver's
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Modifier modifier = yb.K(tp5.f(SizeKt.fillMaxWidth(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -762,7 +765,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(TypographyKt.getLocalTypography()));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             long thumbColor = ef0.d;
@@ -898,8 +901,8 @@ public abstract class StreamSettingsUi {
             }
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
-            Modifier columnModifier = ComposePieces.then(tp5.e(modifierCompanion, 1.0F), ComposePieces.imePadding);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
+            Modifier columnModifier = ComposePieces.then(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ComposePieces.imePadding);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -973,8 +976,8 @@ public abstract class StreamSettingsUi {
                 | (impl.changedInstance(onResolutionSelected) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            Modifier modifier = yb.M(zw7.y(SizeKt.fillMaxWidth(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);

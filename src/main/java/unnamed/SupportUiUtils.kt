@@ -28,6 +28,16 @@ import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
@@ -108,8 +118,8 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
         val stepList = xe0.Q(steps)
-        val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), RectangleShape)
-        val center = ow0.k
+        val scrimModifier = yn4.r(Modifier.fillMaxSize(), ef0.b(0.6f, ef0.b), RectangleShape)
+        val center = Alignment.Center
         val scrimPolicy = b30.c(center, false)
         val scrimKey = comp.T.hashCode()
         val scrimLocals = comp.l()
@@ -134,8 +144,8 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         val base = zn3.b
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
-        val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, p25.b(24.0f))
-        val cardPolicy = b30.c(ow0.g, false)
+        val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, RoundedCornerShape(24.0f.dp))
+        val cardPolicy = b30.c(Alignment.TopStart, false)
         val cardKey = comp.T.hashCode()
         val cardLocals = comp.l()
         val cardMaterialized = ge0.U(comp, cardModifier)
@@ -150,7 +160,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         wl0.s(cardKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
-        val horizontal = ow0.t
+        val horizontal = Alignment.CenterHorizontally
         val columnPolicy = cg0.a(Arrangement.Top, horizontal, comp, 48)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
@@ -165,7 +175,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
-        val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, p25.a)
+        val iconBoxModifier = yn4.r(base.size(56.0f.dp), (comp.j(colorsLocal) as qf0).r, CircleShape)
         val iconBoxPolicy = b30.c(center, false)
         val iconBoxKey = comp.T.hashCode()
         val iconBoxLocals = comp.l()
@@ -181,7 +191,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         wl0.s(iconBoxKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, iconBoxMaterialized)
         ej2.b(
-            se0.y(R.drawable.ic_reboot_progress, 0, comp), null, tp5.n(base, 28.0f),
+            se0.y(R.drawable.ic_reboot_progress, 0, comp), null, base.size(28.0f.dp),
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
         wl0.v(comp, true, base, 8.0f, comp)
@@ -198,9 +208,9 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             description, null, (comp.j(colorsLocal) as qf0).s, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0,
             bodyStyle, comp, 0, 0, 65018
         )
-        gg4.g(comp, tp5.f(base, 24.0f))
-        val stepsModifier = tp5.e(base, 1.0f)
-        val stepsPolicy = cg0.a(fp(16.0f, true, gs1(12.toByte())), ow0.s, comp, 6)
+        gg4.g(comp, base.height(24.0f.dp))
+        val stepsModifier = base.fillMaxWidth(1.0f)
+        val stepsPolicy = cg0.a(fp(16.0f, true, gs1(12.toByte())), Alignment.Start, comp, 6)
         val stepsKey = comp.T.hashCode()
         val stepsLocals = comp.l()
         val stepsMaterialized = ge0.U(comp, stepsModifier)
@@ -220,7 +230,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         comp.q(false)
         comp.q(true)
-        gg4.g(comp, tp5.f(base, 16.0f))
+        gg4.g(comp, base.height(16.0f.dp))
         RebootElapsedTimeCard(comp, 0)
         comp.q(true)
         comp.q(true)
@@ -240,8 +250,8 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
     val dirty = (if (comp.f(step)) 4 else 2) or changed
     if (comp.V(dirty and 1, (dirty and 3) != 2)) {
         val base = zn3.b
-        val rowModifier = yb.J(tp5.e(base, 1.0f), 16.0f, 4.0f)
-        val vertical = ow0.q
+        val rowModifier = yb.J(base.fillMaxWidth(1.0f), 16.0f, 4.0f)
+        val vertical = Alignment.CenterVertically
         val rowPolicy = x25.a(Arrangement.Start, vertical, comp, 48)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
@@ -261,13 +271,13 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
         if (step.isDone) {
             comp.e0(-1378222287)
             ej2.b(
-                se0.y(R.drawable.ic_check_circle, 0, comp), null, tp5.n(base, 24.0f), if0.c(4282687559L), comp,
+                se0.y(R.drawable.ic_check_circle, 0, comp), null, base.size(24.0f.dp), if0.c(4282687559L), comp,
                 3512, 0
             )
             comp.q(false)
         } else if (step.isInProgress) {
             comp.e0(225061437)
-            val indicatorModifier = tp5.n(base, 24.0f)
+            val indicatorModifier = base.size(24.0f.dp)
             val colorsLocal = sf0.a
             val primary = (comp.j(colorsLocal) as qf0).a
             if0.c(4280000075L)
@@ -278,13 +288,13 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
             comp.q(false)
         } else {
             comp.e0(-1378205046)
-            val indicatorModifier = tp5.n(base, 24.0f)
+            val indicatorModifier = base.size(24.0f.dp)
             val borderColor = (comp.j(sf0.a) as qf0).B
-            val circle = p25.a
+            val circle = CircleShape
             b30.a(yn4.r(yb.i(indicatorModifier, 2.0f, borderColor, circle), ef0.h, circle), comp, 0)
             comp.q(false)
         }
-        gg4.g(comp, tp5.r(base, 16.0f))
+        gg4.g(comp, base.width(16.0f.dp))
         val label = step.label
         val style = (comp.j(mr6.a) as ir6).j
         ph6.b(
@@ -330,7 +340,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         // recomposition.
         wm1.d(comp, tickerSlot as f82, Unit)
         m96.a(
-            yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
+            yb.K(zn3.b.fillMaxWidth(1.0f), 8.0f, 0.0f, 2), RoundedCornerShape(12.0f.dp), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
             UiHelpers.rememberComposableLambda(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {

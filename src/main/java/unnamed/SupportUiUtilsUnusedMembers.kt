@@ -30,6 +30,12 @@ import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -57,7 +63,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val composition = xe4.L(ig3("session_rejected.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
         val columnModifier = yb.I(yn4.r(modifier, colors.surfaceBackground, RectangleShape), 20.0f)
-        val horizontal = ow0.t
+        val horizontal = Alignment.CenterHorizontally
         val measurePolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
@@ -81,7 +87,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
             comp.o0(progressSlot)
         }
         kf0.l(
-            animation, progressSlot as p72, tp5.n(zn3.b, 300.0f), false, false, false, false, 0, false, null, null,
+            animation, progressSlot as p72, zn3.b.size(300.0f.dp), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
         val text = ComposeUiHelpers.getStringResource(comp, R.string.dashboard_rs_no_permission)
@@ -195,7 +201,7 @@ fun RemoteSupportScreen(
                 comp.o0(requestSlot)
             }
             ConnectionClosedContent(
-                endedMessage, onRetryConnection, requestSlot as p72, onCloseSession, tp5.c, comp,
+                endedMessage, onRetryConnection, requestSlot as p72, onCloseSession, Modifier.fillMaxSize(), comp,
                 (dirty1 and 0x70) or 0x180 or ((dirty1 shr 3) and 0x1c00)
             )
             if (showSignOutDialog.value as Boolean) {
@@ -278,10 +284,10 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
     val currentModifier: co3
     if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         val composition = xe4.L(jg3(R.raw.no_network), comp, 0)
-        val fillMaxSize = tp5.c
+        val fillMaxSize = Modifier.fillMaxSize()
         val colorsLocal = sf0.a
         val boxModifier = yn4.r(fillMaxSize, (comp.j(colorsLocal) as qf0).p, RectangleShape)
-        val boxPolicy = b30.c(ow0.k, false)
+        val boxPolicy = b30.c(Alignment.Center, false)
         val boxKey = comp.T.hashCode()
         val boxLocals = comp.l()
         val boxMaterialized = ge0.U(comp, boxModifier)
@@ -302,7 +308,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         ComposeUiHelpers.registerEmptyObserver(comp)
         val setModifier = rm1.i
         ComposeUiHelpers.setComposerValue(comp, setModifier, boxMaterialized)
-        val horizontal = ow0.t
+        val horizontal = Alignment.CenterHorizontally
         val columnPolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
@@ -318,7 +324,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
-        kf0.m(composition.value as zf3?, ak3.t(tp5.n(base, 300.0f), 0.0f, -70.0f), comp, 1572912)
+        kf0.m(composition.value as zf3?, ak3.t(base.size(300.0f.dp), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o
         val fontSize = bf4.z(18)
         val fontWeight = FontWeight.Bold
@@ -389,8 +395,8 @@ fun AuthenticationScreen(
             handleSlot = handler
         }
         wm1.e(flagValue, resultValue, handleSlot as f82, comp)
-        val boxModifier = yn4.r(tp5.c, AssistThemeAccessor.getColors(comp, 6).surfaceBackground, RectangleShape)
-        val measurePolicy = b30.c(ow0.k, false)
+        val boxModifier = yn4.r(Modifier.fillMaxSize(), AssistThemeAccessor.getColors(comp, 6).surfaceBackground, RectangleShape)
+        val measurePolicy = b30.c(Alignment.Center, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, boxModifier)
@@ -459,7 +465,7 @@ fun ConnectionClosedContent(
         val composition = xe4.L(ig3("connection_closed.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
         val containerModifier = yb.I(ComposePieces.then(yn4.r(modifier, colors.primaryAccent, RectangleShape), ComposePieces.systemBarsPadding), 16.0f)
-        val measurePolicy = b30.c(ow0.k, false)
+        val measurePolicy = b30.c(Alignment.Center, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, containerModifier)
@@ -475,7 +481,7 @@ fun ConnectionClosedContent(
         ComposeUiHelpers.registerEmptyObserver(comp)
         ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         zv7.f(
-            tp5.c, p25.b(20.0f), dh7.l(colors.surface, comp), null,
+            Modifier.fillMaxSize(), RoundedCornerShape(20.0f.dp), dh7.l(colors.surface, comp), null,
             UiHelpers.rememberComposableLambda(
                 340305822,
                 wu0(message, colors, onPrimaryAction, progress, composition, onSignOutRequest, onSecondaryAction),

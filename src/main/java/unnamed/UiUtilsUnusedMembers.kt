@@ -46,6 +46,13 @@ import androidx.compose.foundation.text.KeyboardOptions as m03
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -119,7 +126,7 @@ object UiUtilsUnusedMembers {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val companion = zn3.b
             zv7.f(
-                tp5.e(companion, 1.0f), p25.b(16.0f), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
+                companion.fillMaxWidth(1.0f), RoundedCornerShape(16.0f.dp), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
                 dh7.h, composerImpl, 196608, 16
             )
             modifierValue = companion
@@ -260,8 +267,8 @@ object UiUtilsUnusedMembers {
             val sendTint = if (canSend) colors.primary else ef0.b(0.5f, colors.textSecondary)
             val textColor = if (!isBlank) colors.primary else colors.onBackground
             val companion = zn3.b
-            val columnModifier = yb.J(ComposePieces.then(tp5.e(companion, 1.0f), ComposePieces.imePadding), 24.0f, 16.0f)
-            val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), ow0.s, composerImpl, 6)
+            val columnModifier = yb.J(ComposePieces.then(companion.fillMaxWidth(1.0f), ComposePieces.imePadding), 24.0f, 16.0f)
+            val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), Alignment.Start, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocalMap = composerImpl.l()
             val columnMaterialized = ge0.U(composerImpl, columnModifier)
@@ -298,11 +305,11 @@ object UiUtilsUnusedMembers {
             )
             val fieldModifier = yb.K(
                 yn4.r(
-                    yb.i(tp5.f(tp5.e(companion, 1.0f), 56.0f).clip(p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
+                    yb.i(companion.fillMaxWidth(1.0f).height(56.0f.dp).clip(RoundedCornerShape(8.0f.dp)), 1.0f, borderColor, RoundedCornerShape(8.0f.dp)),
                     colors.surface, RectangleShape
                 ), 12.0f, 0.0f, 2
             )
-            val centerVertically = ow0.q
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = x25.a(Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocalMap = composerImpl.l()
@@ -317,8 +324,8 @@ object UiUtilsUnusedMembers {
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, rowLocalMap)
             wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowMaterialized)
-            val inputBoxModifier = tp5.u(LayoutWeightElement(1.0f, true), ow0.j, 2)
-            val inputBoxPolicy = b30.c(ow0.g, false)
+            val inputBoxModifier = LayoutWeightElement(1.0f, true).wrapContentSize(Alignment.CenterStart)
+            val inputBoxPolicy = b30.c(Alignment.TopStart, false)
             val inputBoxKeyHash = composerImpl.T.hashCode()
             val inputBoxLocalMap = composerImpl.l()
             val inputBoxMaterialized = ge0.U(composerImpl, inputBoxModifier)
@@ -352,7 +359,7 @@ object UiUtilsUnusedMembers {
             )
             val cursorBrush = solidColor(colors.primary)
             val keyboardOptions = m03(null, 6, 0, null, 123)
-            val fillWidth = tp5.e(companion, 1.0f)
+            val fillWidth = companion.fillMaxWidth(1.0f)
             var focusCallback = composerImpl.Q()
             if (focusCallback == empty) {
                 focusCallback = xf(focusedState, 14.toByte())
@@ -373,8 +380,8 @@ object UiUtilsUnusedMembers {
             // Closes the input box. The q(true) calls that follow close the button, the row and
             // then the column. Reordering them would change which node each child belongs to.
             composerImpl.q(true)
-            gg4.g(composerImpl, tp5.n(companion, 8.0f))
-            val buttonShape = tp5.n(companion, 32.0f).clip(p25.b(4.0f))
+            gg4.g(composerImpl, companion.size(8.0f.dp))
+            val buttonShape = companion.size(32.0f.dp).clip(RoundedCornerShape(4.0f.dp))
             // The send block is rebuilt when focusManager or handler changes.
             val sendChanged = composerImpl.h(focusManager) or (handlerFlags == 32 || composerImpl.h(handler))
             var onSend = composerImpl.Q()
@@ -383,7 +390,7 @@ object UiUtilsUnusedMembers {
                 composerImpl.o0(onSend)
             }
             val buttonModifier = yb.q(buttonShape, canSend, null, null, onSend as p72, 14)
-            val buttonPolicy = b30.c(ow0.k, false)
+            val buttonPolicy = b30.c(Alignment.Center, false)
             val buttonKeyHash = composerImpl.T.hashCode()
             val buttonLocalMap = composerImpl.l()
             val buttonMaterialized = ge0.U(composerImpl, buttonModifier)
@@ -400,19 +407,19 @@ object UiUtilsUnusedMembers {
             // A spinner replaces the send icon while a send is in progress.
             if (isSending) {
                 composerImpl.e0(1147370432)
-                mn4.a(tp5.n(companion, 20.0f), colors.primary, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56)
+                mn4.a(companion.size(20.0f.dp), colors.primary, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56)
                 composerImpl.q(false)
             } else {
                 composerImpl.e0(1147614247)
                 ej2.a(
-                    mg4.J(), ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_send_cd), tp5.n(companion, 20.0f), sendTint,
+                    mg4.J(), ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_send_cd), companion.size(20.0f.dp), sendTint,
                     composerImpl, 384, 0
                 )
                 composerImpl.q(false)
             }
             composerImpl.q(true)
             composerImpl.q(true)
-            gg4.g(composerImpl, tp5.f(companion, 4.0f))
+            gg4.g(composerImpl, companion.height(4.0f.dp))
             composerImpl.q(true)
         } else {
             composerImpl.Y()

@@ -94,6 +94,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -485,7 +488,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
-      m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
+      m96.a(SizeKt.fillMaxWidth(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
           UiHelpers.rememberComposableLambda(-1028607815, new ComposableRestartBlock(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
       impl.skipToGroupEnd();
@@ -517,7 +520,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Modifier base = zn3.b;
-      Modifier background = yn4.r(ClipKt.clip(tp5.e(base, 1.0F), p25.b(16.0F)),
+      Modifier background = yn4.r(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), p25.b(16.0F)),
           isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
       Modifier border;
       if (isSelected) {
@@ -526,12 +529,12 @@ public abstract class UncalledDateFormatter {
         border = base;
       }
       Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
-      Alignment.Vertical centerVertically = ow0.q;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       impl.startReusableNode();
       boolean inserting = impl.getInserting();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -577,7 +580,7 @@ public abstract class UncalledDateFormatter {
         ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
-          Alignment center = ow0.k;
+          Alignment center = Alignment.Companion.getCenter();
           Modifier badgeModifier = yb.K(yb.i(base, 1.0F, ColorKt.Color(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
           MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
           int badgeKey = impl.getCompoundKeyHash();
@@ -603,7 +606,7 @@ public abstract class UncalledDateFormatter {
           impl.startReplaceGroup(-73170951);
           impl.endReplaceGroup();
         }
-        Painter bookmark = se0.y(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, 0, impl);
+        Painter bookmark = PainterResources_androidKt.painterResource(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, impl, 0);
         String setDefaultLabel = StringResources_androidKt.stringResource(R.string.device_groups_set_default, impl, 0);
         long tint = ef0.i;
         ej2.b(bookmark, setDefaultLabel, yb.q(tp5.n(base, 24.0F), false, null, null, onSetDefault, 15), tint, impl, 3080, 0);
@@ -749,7 +752,7 @@ public abstract class UncalledDateFormatter {
     int dirty = changed | (impl.changed(os.ordinal()) ? 4 : 2) | (impl.changed(keyStates) ? 32 : 16) | (impl.changedInstance(onKeyDown) ? 256 : 128)
         | (impl.changedInstance(onKeyPaste) ? 2048 : 1024) | (impl.changedInstance(onKeyUp) ? 16384 : 8192);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-      ColorScheme colorScheme = (ColorScheme) impl.consume(sf0.a);
+      ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
       long accentColor = colorScheme.a;
       long keyTextColor = colorScheme.q;
       long barColor = colorScheme.p;
@@ -759,13 +762,13 @@ public abstract class UncalledDateFormatter {
       ColorKt.Color(4288323750L);
       ColorKt.Color(2566914048L);
       Modifier base = zn3.b;
-      Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
+      Modifier rowModifier = yb.J(zw7.y(yn4.r(SizeKt.fillMaxWidth(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
-      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
+      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), impl, 54);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(ComposeUiNode.Companion.getConstructor());
