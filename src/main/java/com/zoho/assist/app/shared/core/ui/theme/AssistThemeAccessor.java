@@ -16,7 +16,7 @@ public final class AssistThemeAccessor {
    */
   public final AssistColors getColors(final Composer composer, final int changed) {
     ProvidableCompositionLocal localAssistColors = AssistColorsKt.getLocalAssistColors();
-    return (AssistColors) ((Composer) composer).consume(localAssistColors);
+    return (AssistColors) composer.consume(localAssistColors);
   }
 
   /**
@@ -25,7 +25,7 @@ public final class AssistThemeAccessor {
    */
   public final AssistDimensions getDimensions(final Composer composer, final int changed) {
     ProvidableCompositionLocal localAssistDimensions = AssistDimensionsKt.getLocalAssistDimensions();
-    return (AssistDimensions) ((Composer) composer).consume(localAssistDimensions);
+    return (AssistDimensions) composer.consume(localAssistDimensions);
   }
 
   static {

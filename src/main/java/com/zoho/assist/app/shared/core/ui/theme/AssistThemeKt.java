@@ -38,7 +38,7 @@ public final class AssistThemeKt {
    */
   public static final void AssistTheme(boolean darkTheme, final Function2 content, Composer composer, final int changed, final int defaults) {
     content.getClass();
-    Composer composerImpl = (Composer) composer;
+    Composer composerImpl = composer;
     composerImpl.startRestartGroup(-879866065);
     int dirty;
     // Bits 0x6 track darkTheme. If the caller left them unset, 0x4 marks the value as changed and
@@ -93,7 +93,7 @@ public final class AssistThemeKt {
       // darkTheme is reassigned above, so the lambda needs an effectively final copy. The restart
       // reuses that captured value.
       boolean darkThemeValue = darkTheme;
-      scope.updateScope((nextComposer, nextFlags) -> restartAssistTheme(darkThemeValue, content, changed, defaults, (Composer) nextComposer, (Integer) nextFlags));
+      scope.updateScope((nextComposer, nextFlags) -> restartAssistTheme(darkThemeValue, content, changed, defaults, nextComposer, nextFlags));
     }
   }
 
@@ -104,9 +104,9 @@ public final class AssistThemeKt {
     // The body is skipped only when the low two bits equal 0x2.
     boolean hasChanges = (changed & 0x3) != 0x2;
     int flags = changed & 0x1;
-    Composer composerImpl = (Composer) composer;
+    Composer composerImpl = composer;
     if (ComposeUiHelpers.shouldExecute(composerImpl, flags, hasChanges)) {
-      View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+      View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
       // In edit mode no window work is done. The empty replace group keeps the group structure the
       // same shape in both branches.
