@@ -133,58 +133,58 @@ public final class FeatureConfig {
                         case 0:
                             // The value already decoded for this index is passed as previousValue,
                             // so a repeated key is decoded with the earlier result available.
-                            auth = (AuthConfig) beginStructure.decodeSerializableElement(serialDescriptor, 0, AuthConfig.$serializer.INSTANCE, auth);
+                            auth = beginStructure.decodeSerializableElement(serialDescriptor, 0, AuthConfig.$serializer.INSTANCE, auth);
                             mask0 |= 1;
                             break;
                         case 1:
-                            feedback = (FeedbackConfig) beginStructure.decodeSerializableElement(serialDescriptor, 1, FeedbackConfig.$serializer.INSTANCE, feedback);
+                            feedback = beginStructure.decodeSerializableElement(serialDescriptor, 1, FeedbackConfig.$serializer.INSTANCE, feedback);
                             mask0 |= 2;
                             break;
                         case 2:
-                            organisation = (OrganisationConfig) beginStructure.decodeSerializableElement(serialDescriptor, 2, OrganisationConfig.$serializer.INSTANCE, organisation);
+                            organisation = beginStructure.decodeSerializableElement(serialDescriptor, 2, OrganisationConfig.$serializer.INSTANCE, organisation);
                             mask0 |= 4;
                             break;
                         case 3:
-                            debug = (OrganisationConfig) beginStructure.decodeSerializableElement(serialDescriptor, 3, OrganisationConfig.$serializer.INSTANCE, debug);
+                            debug = beginStructure.decodeSerializableElement(serialDescriptor, 3, OrganisationConfig.$serializer.INSTANCE, debug);
                             mask0 |= 8;
                             break;
 
                         case 4:
-                            screenshot = (ScreenshotConfig) beginStructure.decodeSerializableElement(serialDescriptor, 4, ScreenshotConfig.$serializer.INSTANCE, screenshot);
+                            screenshot = beginStructure.decodeSerializableElement(serialDescriptor, 4, ScreenshotConfig.$serializer.INSTANCE, screenshot);
                             mask0 |= 16;
                             break;
 
                         case 5:
-                            iap = (IapConfig) beginStructure.decodeSerializableElement(serialDescriptor, 5, IapConfig.$serializer.INSTANCE, iap);
+                            iap = beginStructure.decodeSerializableElement(serialDescriptor, 5, IapConfig.$serializer.INSTANCE, iap);
                             mask0 |= 32;
                             break;
                         case 6:
-                            session = (SessionConfig) beginStructure.decodeSerializableElement(serialDescriptor, 6, SessionConfig.$serializer.INSTANCE, session);
+                            session = beginStructure.decodeSerializableElement(serialDescriptor, 6, SessionConfig.$serializer.INSTANCE, session);
                             mask0 |= 64;
                             break;
 
                         case 7:
-                            videoStreaming = (VideoStreamingConfig) beginStructure.decodeSerializableElement(serialDescriptor, 7, VideoStreamingConfig.$serializer.INSTANCE, videoStreaming);
+                            videoStreaming = beginStructure.decodeSerializableElement(serialDescriptor, 7, VideoStreamingConfig.$serializer.INSTANCE, videoStreaming);
                             mask0 |= 128;
                             break;
 
                         case 8:
-                            signup = (SignupConfig) beginStructure.decodeSerializableElement(serialDescriptor, 8, SignupConfig.$serializer.INSTANCE, signup);
+                            signup = beginStructure.decodeSerializableElement(serialDescriptor, 8, SignupConfig.$serializer.INSTANCE, signup);
                             mask0 |= 256;
                             break;
 
                         case 9:
-                            notifications = (NotificationsConfig) beginStructure.decodeSerializableElement(serialDescriptor, 9, NotificationsConfig.$serializer.INSTANCE, notifications);
+                            notifications = beginStructure.decodeSerializableElement(serialDescriptor, 9, NotificationsConfig.$serializer.INSTANCE, notifications);
                             mask0 |= 512;
                             break;
 
                         case 10:
-                            technician = (TechnicianConfig) beginStructure.decodeSerializableElement(serialDescriptor, 10, TechnicianConfig.$serializer.INSTANCE, technician);
+                            technician = beginStructure.decodeSerializableElement(serialDescriptor, 10, TechnicianConfig.$serializer.INSTANCE, technician);
                             mask0 |= 1024;
                             break;
 
                         case 11:
-                            notes = (NotesConfig) beginStructure.decodeSerializableElement(serialDescriptor, 11, NotesConfig.$serializer.INSTANCE, notes);
+                            notes = beginStructure.decodeSerializableElement(serialDescriptor, 11, NotesConfig.$serializer.INSTANCE, notes);
                             mask0 |= 2048;
                             break;
 

@@ -146,7 +146,7 @@ public final class SignupConfig {
                     } else if (decodeElementIndex == 2) {
                         // The previously decoded modes is passed in, so a repeated modes key is
                         // decoded against the earlier value rather than from nothing.
-                        decodedModes = (SignupModes) beginStructure.decodeSerializableElement(descriptor2, 2, SignupModes.$serializer.INSTANCE, decodedModes);
+                        decodedModes = beginStructure.decodeSerializableElement(descriptor2, 2, SignupModes.$serializer.INSTANCE, decodedModes);
                         seen |= 4;
                     } else {
                         UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);

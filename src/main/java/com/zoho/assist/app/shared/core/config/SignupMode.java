@@ -113,8 +113,8 @@ public final class SignupMode {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
                 StringSerializer stringSerializers = StringSerializer.INSTANCE;
-                queryParams = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializers, null);
-                url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializers, null);
+                queryParams = beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializers, null);
+                url = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializers, null);
                 // 3 marks both elements present, since a sequential decoder delivers both.
                 mask = 3;
             } else {
@@ -129,10 +129,10 @@ public final class SignupMode {
                     } else if (decodeElementIndex == 0) {
                         // The earlier value is passed as the previous value, so a repeated
                         // query_params key is decoded against it.
-                        decodedQuery = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedQuery);
+                        decodedQuery = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedQuery);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedUrl);
+                        decodedUrl = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedUrl);
                         seen |= 2;
                     } else {
                         UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);

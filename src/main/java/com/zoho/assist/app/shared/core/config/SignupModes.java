@@ -94,13 +94,13 @@ public final class SignupModes {
                if (index == -1) {
                   reading = false;
                } else if (index == 0) {
-                  mode1 = (SignupMode)input.decodeSerializableElement(descriptor, 0, modeSerializer, mode1);
+                  mode1 = input.decodeSerializableElement(descriptor, 0, modeSerializer, mode1);
                   seen |= 1;
                } else if (index == 1) {
-                  mode2 = (SignupMode)input.decodeSerializableElement(descriptor, 1, modeSerializer, mode2);
+                  mode2 = input.decodeSerializableElement(descriptor, 1, modeSerializer, mode2);
                   seen |= 2;
                } else if (index == 2) {
-                  mode3 = (SignupMode)input.decodeSerializableElement(descriptor, 2, modeSerializer, mode3);
+                  mode3 = input.decodeSerializableElement(descriptor, 2, modeSerializer, mode3);
                   seen |= 4;
                } else {
                   UnknownFieldErrors.throwUnknownFieldIndex(index);
