@@ -78,7 +78,7 @@ public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
                             booleanElementIndex = false;
                             break;
                         case 0:
-                            currentCode = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, currentCode);
+                            currentCode = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, currentCode);
                             i = (i | 1);
                             break;
                         default:
@@ -89,7 +89,7 @@ public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
                     }
                 }
             } else {
-                currentCode = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                currentCode = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 i = 1;
             }
 

@@ -138,7 +138,7 @@ public final class ZAssistScreenKey$DashboardUpgradePromptScreen implements Scre
                             i = (i | 2);
                             break;
                         case 2:
-                            featureName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureName);
+                            featureName = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureName);
                             i = (i | 4);
                             break;
                         default:
@@ -149,7 +149,7 @@ public final class ZAssistScreenKey$DashboardUpgradePromptScreen implements Scre
             } else {
                 isSuperAdmin = compositeDecoder.decodeBooleanElement(descriptor, 0);
                 techDomain = compositeDecoder.decodeStringElement(descriptor, 1);
-                featureName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                featureName = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
                 // 7 = 1|2|4. Sequential mode reads all three fields, so none falls back to a
                 // default.
                 i = 7;

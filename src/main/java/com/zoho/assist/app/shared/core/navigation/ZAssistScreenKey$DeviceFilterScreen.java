@@ -62,7 +62,7 @@ public final class ZAssistScreenKey$DeviceFilterScreen implements ScreenKey {
             int i = 0;
             if (beginStructure.decodeSequentially()) {
                 // Nothing has been read yet, so the previous value passed in is null.
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
                 i = 1;
             } else {
                 boolean keepReading = true;
@@ -76,7 +76,7 @@ public final class ZAssistScreenKey$DeviceFilterScreen implements ScreenKey {
                     } else {
                         // The current str is passed as the previous value, so a repeated index 0
                         // is decoded with the earlier value available.
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                        str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                         i = 1;
                     }
                 }

@@ -113,7 +113,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
          String departmentId;
          if (input.decodeSequentially()) {
             seen = 1;
-            departmentId = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+            departmentId = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
          } else {
             boolean reading = true;
             seen = 0;
@@ -128,7 +128,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
                   case 0:
                      // The bit is set even when the decoded value is null. An explicit null and an
                      // absent field therefore both end as null.
-                     departmentId = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, departmentId);
+                     departmentId = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, departmentId);
                      seen |= 1;
                      break;
                   default:

@@ -99,7 +99,7 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
             // In sequential mode the format supplies every element in order, so element 0 is
             // always read and counted as seen.
             if (structureDecoderBeginStructure.decodeSequentially()) {
-                currentSort = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                currentSort = structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 boolean reading = true;
@@ -118,7 +118,7 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
                         }
                         // The earlier value is passed as the previous value, so a repeated
                         // currentSort overwrites what was read before.
-                        currentSort = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, currentSort);
+                        currentSort = structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, currentSort);
                         seen = 1;
                     }
                 }

@@ -108,7 +108,7 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
             String decodedKey = null;
             if (structureDecoderBeginStructure.decodeSequentially()) {
                 String stringElement = structureDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                String nullableElement = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String nullableElement = structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Sequential mode reads both elements, so both bits (1 and 2) are set.
                 seen = 3;
                 sessionKey = stringElement;
@@ -134,7 +134,7 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
                         }
                         // The earlier token is passed as the previous value, so a repeated
                         // clientToken overwrites it.
-                        decodedToken = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedToken);
+                        decodedToken = structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedToken);
                         loopSeen |= 2;
                     }
                 }

@@ -65,7 +65,7 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
             // Sequential decoding reads every element, so the presence mask starts with bit 0 set.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                editScheduleId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                editScheduleId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
             } else {
                 editScheduleId = null;
                 boolean reading = true;
@@ -76,7 +76,7 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            editScheduleId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, editScheduleId);
+                            editScheduleId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, editScheduleId);
                             decodedMask = 1;
                         } else {
                             // Index 0 is the only element in the descriptor, so any other index is

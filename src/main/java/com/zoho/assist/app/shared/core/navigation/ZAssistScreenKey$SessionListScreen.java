@@ -74,7 +74,7 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
                 initialTab = beginStructure.decodeStringElement(serialDescriptor, 0);
-                highlightSessionId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                highlightSessionId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Both elements were read in sequence, so the mask is 1 | 2 = 3.
                 i = 3;
             } else {
@@ -90,7 +90,7 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
                         if (decodeElementIndex == 1) {
                             // The previously decoded value is passed in as the old value, so a
                             // repeated index is decoded against it.
-                            decodedHighlight = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedHighlight);
+                            decodedHighlight = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedHighlight);
                             decodedMask |= 2;
                         } else {
                             UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
