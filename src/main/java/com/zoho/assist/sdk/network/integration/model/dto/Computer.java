@@ -464,51 +464,51 @@ public final class Computer {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // The previous value is always null on this path, because each element is read
                 // only once.
-                key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-                ursKey = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                resourceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                deviceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
-                displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                key = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                ursKey = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                computerName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                resourceId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                deviceId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                nickName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                displayName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                status = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
                 JsonElementSerializer jsonSerializer = JsonElementSerializer.INSTANCE;
-                deviceStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, jsonSerializer, null);
-                actionStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, jsonSerializer, null);
+                deviceStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, jsonSerializer, null);
+                actionStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, jsonSerializer, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, longSerializer, null);
-                lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, longSerializer, null);
-                createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, longSerializer, null);
-                osName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
-                osFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
-                osVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, stringSerializer, null);
-                servicePack = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
-                macAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, stringSerializer, null);
-                serialNumber = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, null);
-                computerFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, null);
+                actionTriggeredOn = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, longSerializer, null);
+                lastOnline = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, longSerializer, null);
+                createdTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, longSerializer, null);
+                osName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
+                osFullname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
+                osVersion = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, stringSerializer, null);
+                servicePack = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
+                macAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, stringSerializer, null);
+                serialNumber = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, null);
+                computerFullname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, null);
                 favourite = structureDecoder.decodeBooleanElement(serialDescriptor, 20);
-                groupId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, stringSerializer, null);
-                groupName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, stringSerializer, null);
+                groupId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, stringSerializer, null);
+                groupName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, stringSerializer, null);
                 powerOn = structureDecoder.decodeBooleanElement(serialDescriptor, 23);
-                dhcpServer = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, stringSerializer, null);
-                creatorEmail = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, stringSerializer, null);
-                lastAccessedBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, stringSerializer, null);
-                lastAccessedTime = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, stringSerializer, null);
-                ipAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, stringSerializer, null);
+                dhcpServer = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, stringSerializer, null);
+                creatorEmail = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, stringSerializer, null);
+                lastAccessedBy = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, stringSerializer, null);
+                lastAccessedTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, stringSerializer, null);
+                ipAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, stringSerializer, null);
                 owner = structureDecoder.decodeBooleanElement(serialDescriptor, 29);
-                lastPingTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, longSerializer, null);
-                manufacturerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, null);
-                manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, null);
-                lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, longSerializer, null);
-                agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, longSerializer, null);
-                isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, null);
-                name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, stringSerializer, null);
+                lastPingTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, longSerializer, null);
+                manufacturerName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, null);
+                manufacturerProductName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, null);
+                lastContact = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, longSerializer, null);
+                agentUpgradedTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, longSerializer, null);
+                isMobile = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, null);
+                name = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, stringSerializer, null);
                 agentDetails = (AgentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, null);
                 platformDetails = (PlatformDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, null);
                 deviceInfo = (DeviceInfo) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 39, DeviceInfo.$serializer.INSTANCE, null);
                 domainDetails = (DomainDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, null);
                 networkDetails = (NetworkDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, null);
-                department = (DepartmentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, null);
+                department = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, null);
                 activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (DeserializationStrategy) lazySerializers[43].getValue(), null);
                 // 4095 = 0xFFF sets the 12 bits for elements 32 to 43, and -1 sets all 32 bits of
                 // seen0. The constructor then keeps every decoded value, including values decoded
@@ -529,83 +529,83 @@ public final class Computer {
                             // The value decoded so far for the element is passed back in. If a key
                             // appears twice it is decoded again with the earlier value at hand,
                             // and the same bit is simply set again.
-                            key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, key);
+                            key = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, key);
                             seen0 |= 1;
                             break;
                         case 1:
-                            ursKey = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ursKey);
+                            ursKey = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ursKey);
                             seen0 |= 2;
                             break;
                         case 2:
-                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, computerName);
+                            computerName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, computerName);
                             seen0 |= 4;
                             break;
                         case 3:
-                            resourceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resourceId);
+                            resourceId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resourceId);
                             seen0 |= 8;
                             break;
                         case 4:
-                            deviceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceId);
+                            deviceId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceId);
                             seen0 |= 16;
                             break;
                         case 5:
-                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nickName);
+                            nickName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nickName);
                             seen0 |= 32;
                             break;
                         case 6:
-                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, displayName);
+                            displayName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, displayName);
                             seen0 |= 64;
                             break;
                         case 7:
-                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
+                            status = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
                             seen0 |= 128;
                             break;
                         case 8:
-                            deviceStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, deviceStatus);
+                            deviceStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, deviceStatus);
                             seen0 |= 256;
                             break;
                         case 9:
-                            actionStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, JsonElementSerializer.INSTANCE, actionStatus);
+                            actionStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, JsonElementSerializer.INSTANCE, actionStatus);
                             seen0 |= 512;
                             break;
                         case 10:
-                            actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, actionTriggeredOn);
+                            actionTriggeredOn = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, actionTriggeredOn);
                             seen0 |= 1024;
                             break;
                         case 11:
-                            lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, LongSerializer.INSTANCE, lastOnline);
+                            lastOnline = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, LongSerializer.INSTANCE, lastOnline);
                             seen0 |= 2048;
                             break;
                         case 12:
-                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, createdTime);
+                            createdTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, createdTime);
                             seen0 |= 4096;
                             break;
                         case 13:
-                            osName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, osName);
+                            osName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, osName);
                             seen0 |= 8192;
                             break;
                         case 14:
-                            osFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, osFullname);
+                            osFullname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, osFullname);
                             seen0 |= 16384;
                             break;
                         case 15:
-                            osVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, osVersion);
+                            osVersion = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, osVersion);
                             seen0 |= 32768;
                             break;
                         case 16:
-                            servicePack = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, servicePack);
+                            servicePack = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, servicePack);
                             seen0 |= 65536;
                             break;
                         case 17:
-                            macAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, macAddress);
+                            macAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, macAddress);
                             seen0 |= 131072;
                             break;
                         case 18:
-                            serialNumber = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, serialNumber);
+                            serialNumber = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, serialNumber);
                             seen0 |= 262144;
                             break;
                         case 19:
-                            computerFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, computerFullname);
+                            computerFullname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, computerFullname);
                             seen0 |= 524288;
                             break;
                         case 20:
@@ -615,11 +615,11 @@ public final class Computer {
                             seen0 |= 1048576;
                             break;
                         case 21:
-                            groupId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, groupId);
+                            groupId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, groupId);
                             seen0 |= 2097152;
                             break;
                         case 22:
-                            groupName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, groupName);
+                            groupName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, groupName);
                             seen0 |= 4194304;
                             break;
                         case 23:
@@ -627,23 +627,23 @@ public final class Computer {
                             seen0 |= 8388608;
                             break;
                         case 24:
-                            dhcpServer = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, StringSerializer.INSTANCE, dhcpServer);
+                            dhcpServer = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, StringSerializer.INSTANCE, dhcpServer);
                             seen0 |= 16777216;
                             break;
                         case 25:
-                            creatorEmail = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, creatorEmail);
+                            creatorEmail = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, creatorEmail);
                             seen0 |= 33554432;
                             break;
                         case 26:
-                            lastAccessedBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, StringSerializer.INSTANCE, lastAccessedBy);
+                            lastAccessedBy = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, StringSerializer.INSTANCE, lastAccessedBy);
                             seen0 |= 67108864;
                             break;
                         case 27:
-                            lastAccessedTime = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, StringSerializer.INSTANCE, lastAccessedTime);
+                            lastAccessedTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, StringSerializer.INSTANCE, lastAccessedTime);
                             seen0 |= 134217728;
                             break;
                         case 28:
-                            ipAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, StringSerializer.INSTANCE, ipAddress);
+                            ipAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, StringSerializer.INSTANCE, ipAddress);
                             seen0 |= 268435456;
                             break;
                         case 29:
@@ -651,64 +651,64 @@ public final class Computer {
                             seen0 |= 536870912;
                             break;
                         case 30:
-                            lastPingTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, LongSerializer.INSTANCE, lastPingTime);
+                            lastPingTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, LongSerializer.INSTANCE, lastPingTime);
                             seen0 |= 1073741824;
                             break;
                         case 31:
-                            manufacturerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, StringSerializer.INSTANCE, manufacturerName);
+                            manufacturerName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, StringSerializer.INSTANCE, manufacturerName);
                             // Element 31 uses the sign bit, the last free bit of seen0.
                             seen0 |= Integer.MIN_VALUE;
                             break;
                         case 32:
-                            manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, StringSerializer.INSTANCE, manufacturerProductName);
+                            manufacturerProductName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, StringSerializer.INSTANCE, manufacturerProductName);
                             // Element 32 is the first that no longer fits in seen0, so numbering
                             // restarts at bit 0 of seen1.
                             seen1 |= 1;
                             break;
                         case 33:
-                            lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, LongSerializer.INSTANCE, lastContact);
+                            lastContact = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, LongSerializer.INSTANCE, lastContact);
                             seen1 |= 2;
                             break;
                         case 34:
-                            agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, LongSerializer.INSTANCE, agentUpgradedTime);
+                            agentUpgradedTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, LongSerializer.INSTANCE, agentUpgradedTime);
                             seen1 |= 4;
                             break;
                         case 35:
-                            isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, isMobile);
+                            isMobile = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, isMobile);
                             seen1 |= 8;
                             break;
                         case 36:
-                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, StringSerializer.INSTANCE, name);
+                            name = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, StringSerializer.INSTANCE, name);
                             seen1 |= 16;
                             break;
                         case 37:
-                            agentDetails = (AgentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, agentDetails);
+                            agentDetails = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, agentDetails);
                             seen1 |= 32;
                             break;
                         case 38:
-                            platformDetails = (PlatformDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, platformDetails);
+                            platformDetails = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, platformDetails);
                             seen1 |= 64;
                             break;
                         case 39:
-                            deviceInfo = (DeviceInfo) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 39, DeviceInfo.$serializer.INSTANCE, deviceInfo);
+                            deviceInfo = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 39, DeviceInfo.$serializer.INSTANCE, deviceInfo);
                             seen1 |= 128;
                             break;
                         case 40:
-                            domainDetails = (DomainDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, domainDetails);
+                            domainDetails = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, domainDetails);
                             seen1 |= 256;
                             break;
                         case 41:
-                            networkDetails = (NetworkDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, networkDetails);
+                            networkDetails = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, networkDetails);
                             seen1 |= 512;
                             break;
                         case 42:
-                            department = (DepartmentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, department);
+                            department = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, department);
                             seen1 |= 1024;
                             break;
                         case 43:
                             // Slot 43 is read through getValue() only when this element actually
                             // appears.
-                            activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (DeserializationStrategy) lazySerializers[43].getValue(), activeUsers);
+                            activeUsers = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (DeserializationStrategy) lazySerializers[43].getValue(), activeUsers);
                             seen1 |= 2048;
                             break;
                         default:

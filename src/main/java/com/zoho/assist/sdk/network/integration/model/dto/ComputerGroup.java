@@ -188,11 +188,11 @@ public final class ComputerGroup {
                 groupId = structureDecoder.decodeStringElement(serialDescriptor, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // This path has no earlier value, so null is passed as the previous value.
-                createdBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, null);
-                description = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                computerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
-                isPreferredGroup = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
+                createdBy = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                createdTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, null);
+                description = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                computerCount = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
+                isPreferredGroup = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
                 // Sequential decoding delivers every element in declaration order, so all seven
                 // bits are set: 127 is 0b1111111.
                 mask = 127;
@@ -225,23 +225,23 @@ public final class ComputerGroup {
                         case 2:
                             // Passes the value decoded so far as the previous value, so a format
                             // that merges a repeated key can build on it.
-                            createdBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, createdBy);
+                            createdBy = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, createdBy);
                             mask |= 4;
                             break;
                         case 3:
-                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, createdTime);
+                            createdTime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, createdTime);
                             mask |= 8;
                             break;
                         case 4:
-                            description = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, description);
+                            description = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, description);
                             mask |= 16;
                             break;
                         case 5:
-                            computerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, computerCount);
+                            computerCount = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, computerCount);
                             mask |= 32;
                             break;
                         case 6:
-                            isPreferredGroup = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, isPreferredGroup);
+                            isPreferredGroup = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, isPreferredGroup);
                             mask |= 64;
                             break;
                         default:

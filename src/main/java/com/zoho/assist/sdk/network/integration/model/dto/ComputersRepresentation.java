@@ -199,11 +199,11 @@ public final class ComputersRepresentation {
                         case 0:
                             // Passes the list decoded so far as the previous value, so formats
                             // that merge repeated keys can extend it.
-                            computers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), computers);
+                            computers = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), computers);
                             mask |= 1;
                             break;
                         case 1:
-                            groups = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), groups);
+                            groups = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), groups);
                             mask |= 2;
                             break;
                         case 2:

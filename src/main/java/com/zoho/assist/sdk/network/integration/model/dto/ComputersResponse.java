@@ -116,7 +116,7 @@ public final class ComputersResponse {
             Lazy[] lazySerializers = ComputersResponse.lazyChildSerializers;
             if (structureDecoder.decodeSequentially()) {
                 representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
-                resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Both elements are present in sequential mode, so mask is 3 (0b11).
                 mask = 3;
             } else {
@@ -131,13 +131,13 @@ public final class ComputersResponse {
                     } else if (index == 0) {
                         // Passes the list decoded so far as the previous value, so formats that
                         // merge repeated keys can extend it.
-                        representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), representation);
+                        representation = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), representation);
                         mask |= 1;
                     } else if (index != 1) {
                         UnknownFieldErrors.throwUnknownFieldIndex(index);
                         return null;
                     } else {
-                        resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
+                        resourceType = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                         mask |= 2;
                     }
                 }
