@@ -178,7 +178,7 @@ public final class Domain {
       public final KSerializer[] childSerializers() {
          // One serializer per element index, in descriptor order. The strings accept null.
          // Booleans and ints use non-nullable serializers, which matches their primitive fields.
-         return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)IntSerializer.INSTANCE, (KSerializer)IntSerializer.INSTANCE, (KSerializer)IntSerializer.INSTANCE};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
       }
 
       @Override
@@ -198,11 +198,11 @@ public final class Domain {
          // 255 (eight low bits set).
          if (input.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            domainId = (String)input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
-            name = (String)input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+            domainId = input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+            name = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
             isDomain = input.decodeBooleanElement(descriptor, 2);
             isCredentialValidated = input.decodeBooleanElement(descriptor, 3);
-            addedTime = (String)input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+            addedTime = input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
             masterAgentCount = input.decodeIntElement(descriptor, 5);
             onlineMasterAgentCount = input.decodeIntElement(descriptor, 6);
             computersCount = input.decodeIntElement(descriptor, 7);
@@ -230,11 +230,11 @@ public final class Domain {
                   reading = false;
                   break;
                case 0:
-                  domainId = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, domainId);
+                  domainId = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, domainId);
                   seen |= 1;
                   break;
                case 1:
-                  name = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
+                  name = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                   seen |= 2;
                   break;
                case 2:
@@ -246,7 +246,7 @@ public final class Domain {
                   seen |= 8;
                   break;
                case 4:
-                  addedTime = (String)input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, addedTime);
+                  addedTime = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, addedTime);
                   seen |= 16;
                   break;
                case 5:

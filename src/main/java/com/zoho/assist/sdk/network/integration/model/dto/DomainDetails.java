@@ -141,7 +141,7 @@ public final class DomainDetails {
       public final KSerializer[] childSerializers() {
          // Every element, including both flags, is read with a nullable serializer, in descriptor
          // index order.
-         return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
       }
 
       @Override
@@ -156,12 +156,12 @@ public final class DomainDetails {
          int seen;
          if (input.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            name = (String)input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+            name = input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            isDomain = (Boolean)input.decodeNullableSerializableElement(descriptor, 1, booleanSerializer, null);
-            adDomainName = (String)input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-            dcName = (String)input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
-            isCredentialValidated = (Boolean)input.decodeNullableSerializableElement(descriptor, 4, booleanSerializer, null);
+            isDomain = input.decodeNullableSerializableElement(descriptor, 1, booleanSerializer, null);
+            adDomainName = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+            dcName = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+            isCredentialValidated = input.decodeNullableSerializableElement(descriptor, 4, booleanSerializer, null);
             // Sequential mode delivers all five elements, so seen is 31 (five low bits set).
             seen = 31;
          } else {
@@ -184,23 +184,23 @@ public final class DomainDetails {
                   reading = false;
                   break;
                case 0:
-                  name = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
+                  name = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                   seen |= 1;
                   break;
                case 1:
-                  isDomain = (Boolean)input.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, isDomain);
+                  isDomain = input.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, isDomain);
                   seen |= 2;
                   break;
                case 2:
-                  adDomainName = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, adDomainName);
+                  adDomainName = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, adDomainName);
                   seen |= 4;
                   break;
                case 3:
-                  dcName = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, dcName);
+                  dcName = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, dcName);
                   seen |= 8;
                   break;
                case 4:
-                  isCredentialValidated = (Boolean)input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, isCredentialValidated);
+                  isCredentialValidated = input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, isCredentialValidated);
                   seen |= 16;
                   break;
                default:

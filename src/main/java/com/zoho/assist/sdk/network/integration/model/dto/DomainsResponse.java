@@ -113,7 +113,7 @@ public final class DomainsResponse {
       public final KSerializer[] childSerializers() {
          // getValue builds the list serializer on its first call. Both elements are wrapped as
          // nullable.
-         return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)DomainsResponse.$childSerializers[0].getValue()), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)DomainsResponse.$childSerializers[0].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
       }
 
       @Override
@@ -126,7 +126,7 @@ public final class DomainsResponse {
          int seen;
          if (input.decodeSequentially()) {
             representation = (List)input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), null);
-            resourceType = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+            resourceType = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
             // seen = 3 sets both bits, because sequential mode reads every element.
             seen = 3;
          } else {
@@ -143,11 +143,11 @@ public final class DomainsResponse {
                   reading = false;
                   break;
                case 0:
-                  representation = (List)input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), representation);
+                  representation = input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), representation);
                   seen |= 1;
                   break;
                case 1:
-                  resourceType = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, resourceType);
+                  resourceType = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, resourceType);
                   seen |= 2;
                   break;
                default:
