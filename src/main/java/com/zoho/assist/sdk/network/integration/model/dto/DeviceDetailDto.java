@@ -120,7 +120,7 @@ public final class DeviceDetailDto {
             // = 1 | 2.
             if (structureDecoder.decodeSequentially()) {
                 computer = (Computer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Computer.$serializer.INSTANCE, null);
-                str = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                str = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 int decoding = 1;
@@ -134,10 +134,10 @@ public final class DeviceDetailDto {
                     if (decodeElementIndex == -1) {
                         decoding = 0;
                     } else if (decodeElementIndex == 0) {
-                        decodedComputer = (Computer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Computer.$serializer.INSTANCE, decodedComputer);
+                        decodedComputer = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Computer.$serializer.INSTANCE, decodedComputer);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedType);
+                        decodedType = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedType);
                         i |= 2;
                     } else {
                         // An index outside 0..1 goes to throwUnknownFieldIndex and no object is

@@ -257,17 +257,17 @@ public final class DeviceInfo {
             // is set: 2047 = 2^11 - 1.
             if (structureDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-                displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                deviceName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                deviceStatus = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
-                status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                agentVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                privateIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
-                publicIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
-                deploymentStatus = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
+                computerName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                displayName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                nickName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                name = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                deviceName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                deviceStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
+                status = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                agentVersion = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                privateIpAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                publicIpAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                deploymentStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
                 i = 2047;
             } else {
                 // Every local starts null, so a key that never appears leaves its field null and
@@ -294,47 +294,47 @@ public final class DeviceInfo {
                             decoding = 0;
                             continue;
                         case 0:
-                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
+                            computerName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
                             i |= 1;
                             continue;
                         case 1:
-                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
+                            displayName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
                             i |= 2;
                             continue;
                         case 2:
-                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
+                            nickName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
                             i |= 4;
                             continue;
                         case 3:
-                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
+                            name = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
                             i |= 8;
                             continue;
                         case 4:
-                            deviceName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceName);
+                            deviceName = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceName);
                             i |= 16;
                             continue;
                         case 5:
-                            deviceStatus = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, deviceStatus);
+                            deviceStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, deviceStatus);
                             i |= 32;
                             continue;
                         case 6:
-                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
+                            status = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
                             i |= 64;
                             continue;
                         case 7:
-                            agentVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, agentVersion);
+                            agentVersion = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, agentVersion);
                             i |= 128;
                             continue;
                         case 8:
-                            privateIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, privateIpAddress);
+                            privateIpAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, privateIpAddress);
                             i |= 256;
                             continue;
                         case 9:
-                            publicIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, publicIpAddress);
+                            publicIpAddress = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, publicIpAddress);
                             i |= 512;
                             continue;
                         case 10:
-                            deploymentStatus = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, deploymentStatus);
+                            deploymentStatus = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, deploymentStatus);
                             i |= 1024;
                             continue;
                         default:
