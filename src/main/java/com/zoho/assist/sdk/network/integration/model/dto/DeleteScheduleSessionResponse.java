@@ -100,7 +100,7 @@ public final class DeleteScheduleSessionResponse {
             // Sequential decoding reads both elements, so seen = 3.
             if (structure.decodeSequentially()) {
                 representation = (Statue) structure.decodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, null);
-                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -116,11 +116,11 @@ public final class DeleteScheduleSessionResponse {
                         case 0:
                             // The value read so far is passed as the previous value, so a repeated
                             // element is handed the earlier result.
-                            representation = (Statue) structure.decodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, representation);
+                            representation = structure.decodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, representation);
                             seen |= 1;
                             break;
                         case 1:
-                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
+                            resourceType = structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                             seen |= 2;
                             break;
                         default:

@@ -100,7 +100,7 @@ public final class DeleteSessionResponse {
             int seen;
             // Sequential decoding reads both elements, so seen = 3.
             if (structure.decodeSequentially()) {
-                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                resourceType = structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 representation = (Status) structure.decodeNullableSerializableElement(serialDescriptor, 1, Status.$serializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -117,11 +117,11 @@ public final class DeleteSessionResponse {
                         case 0:
                             // The value read so far is passed as the previous value, so a repeated
                             // element is handed the earlier result.
-                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
+                            resourceType = structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
                             seen |= 1;
                             break;
                         case 1:
-                            representation = (Status) structure.decodeNullableSerializableElement(serialDescriptor, 1, Status.$serializer.INSTANCE, representation);
+                            representation = structure.decodeNullableSerializableElement(serialDescriptor, 1, Status.$serializer.INSTANCE, representation);
                             seen |= 2;
                             break;
                         default:

@@ -124,7 +124,7 @@ public final class SessionConfigResponse {
             if (beginStructure.decodeSequentially()) {
                 sessionConfigRepresentation = (SessionConfigRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionConfigRepresentation.$serializer.INSTANCE, null);
                 configError = (ConfigError) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, ConfigError.$serializer.INSTANCE, null);
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
                 mask = 7;
             } else {
                 sessionConfigRepresentation = null;
@@ -143,17 +143,17 @@ public final class SessionConfigResponse {
                                     UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                     return null;
                                 } else {
-                                    resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resourceType);
+                                    resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resourceType);
                                     mask |= 4;
                                 }
                             } else {
-                                configError = (ConfigError) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, ConfigError.$serializer.INSTANCE, configError);
+                                configError = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, ConfigError.$serializer.INSTANCE, configError);
                                 mask |= 2;
                             }
                         } else {
                             // The nested representation is decoded by its own serializer, with the
                             // earlier value passed in for a repeated key.
-                            sessionConfigRepresentation = (SessionConfigRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionConfigRepresentation.$serializer.INSTANCE, sessionConfigRepresentation);
+                            sessionConfigRepresentation = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionConfigRepresentation.$serializer.INSTANCE, sessionConfigRepresentation);
                             mask |= 1;
                         }
                     } else {

@@ -98,7 +98,7 @@ public final class SessionDetail {
             int mask = 1;
             Long expiryTime;
             if (beginStructure.decodeSequentially()) {
-                expiryTime = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
+                expiryTime = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
             } else {
                 boolean decoding = true;
                 mask = 0;
@@ -111,7 +111,7 @@ public final class SessionDetail {
                             UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         } else {
-                            expiryTime = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, expiryTime);
+                            expiryTime = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, expiryTime);
                             // There is only one bit, so plain assignment has the same effect as
                             // OR-ing in bit 0.
                             mask = 1;

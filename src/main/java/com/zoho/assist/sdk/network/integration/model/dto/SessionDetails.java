@@ -109,7 +109,7 @@ public final class SessionDetails {
             // The sequential read sets both bits (mask 3).
             if (beginStructure.decodeSequentially()) {
                 session = (Session) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, null);
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 mask = 3;
             } else {
                 boolean decoding = true;
@@ -126,12 +126,12 @@ public final class SessionDetails {
                                 UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                 return null;
                             } else {
-                                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
+                                resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                                 mask |= 2;
                             }
                         } else {
                             // The earlier value is passed back in when the same key appears again.
-                            session = (Session) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, session);
+                            session = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, session);
                             mask |= 1;
                         }
                     } else {

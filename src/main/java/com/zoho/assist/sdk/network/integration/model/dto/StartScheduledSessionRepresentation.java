@@ -140,10 +140,10 @@ public final class StartScheduledSessionRepresentation
             // Sequential formats deliver every element in descriptor order, so all three bits are
             // set at once (7) without tracking each one.
             if (structure.decodeSequentially()) {
-                key = (Long) structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.INSTANCE, null);
+                key = structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                authKey = (String) structure.decodeNullableSerializableElement(descriptor1, 1, stringSerializer, null);
-                authType = (String) structure.decodeNullableSerializableElement(descriptor1, 2, stringSerializer, null);
+                authKey = structure.decodeNullableSerializableElement(descriptor1, 1, stringSerializer, null);
+                authType = structure.decodeNullableSerializableElement(descriptor1, 2, stringSerializer, null);
                 seenFields = 7;
             } else {
                 boolean reading = true;
@@ -159,15 +159,15 @@ public final class StartScheduledSessionRepresentation
                         case 0 -> {
                             // A repeated key overwrites the earlier value, and the current value
                             // is handed in as the previous one.
-                            key = (Long) structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.INSTANCE, key);
+                            key = structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.INSTANCE, key);
                             seenFields |= 1;
                         }
                         case 1 -> {
-                            authKey = (String) structure.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, authKey);
+                            authKey = structure.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, authKey);
                             seenFields |= 2;
                         }
                         case 2 -> {
-                            authType = (String) structure.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, authType);
+                            authType = structure.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, authType);
                             seenFields |= 4;
                         }
                         default -> {

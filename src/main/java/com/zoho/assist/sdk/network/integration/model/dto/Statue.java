@@ -91,7 +91,7 @@ public final class Statue
             int seenFields = 0;
             // Sequential decoding always supplies the single element, so bit 1 is set directly.
             if (structure.decodeSequentially()) {
-                statue = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, null);
+                statue = structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, null);
                 seenFields = 1;
             } else {
                 boolean reading = true;
@@ -103,7 +103,7 @@ public final class Statue
                             reading = false;
                         }
                         case 0 -> {
-                            statue = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, statue);
+                            statue = structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, statue);
                                 // Plain assignment here has the same effect as OR-ing in bit 1,
                                 // because there is only one field.
                                 seenFields = 1;

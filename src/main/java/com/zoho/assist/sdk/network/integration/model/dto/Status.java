@@ -91,7 +91,7 @@ public final class Status
             // Sequential decoding always supplies the single element, so the bit is set without
             // checking.
             if (structure.decodeSequentially()) {
-                status = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, null);
+                status = structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, null);
                 seenFields = 1;
             } else {
                 boolean reading = true;
@@ -103,7 +103,7 @@ public final class Status
                             reading = false;
                         }
                         case 0 -> {
-                            status = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, status);
+                            status = structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, status);
                             // With only one field, plain assignment gives the same result as
                             // OR-ing in bit 1.
                             seenFields = 1;
