@@ -155,7 +155,7 @@ public final class CredentialManagerRepresentation {
                         descriptor2, 0, SavedCredential.$serializer.INSTANCE, null);
                 credentials = input.decodeNullableSerializableElement(
                         descriptor2, 1, (DeserializationStrategy) CredentialManagerRepresentation.lazyChildSerializers[1].getValue(), null);
-                publicKey = (String) input.decodeNullableSerializableElement(
+                publicKey = input.decodeNullableSerializableElement(
                         descriptor2, 2, StringSerializer.INSTANCE, null);
                 // Sequential input supplies every element, so all bits are set: 7 = 1+2+4.
                 seen0 = 7;
@@ -167,7 +167,7 @@ public final class CredentialManagerRepresentation {
                     } else if (index == 0) {
                         // The earlier value is passed in, so a repeated key is decoded again on
                         // top of it.
-                        selectedCredential = (SavedCredential) input.decodeNullableSerializableElement(
+                        selectedCredential = input.decodeNullableSerializableElement(
                                 descriptor2, 0, SavedCredential.$serializer.INSTANCE, selectedCredential);
                         seen0 |= 1;
                     } else if (index == 1) {
@@ -175,7 +175,7 @@ public final class CredentialManagerRepresentation {
                                 descriptor2, 1, (DeserializationStrategy) CredentialManagerRepresentation.lazyChildSerializers[1].getValue(), credentials);
                         seen0 |= 2;
                     } else if (index == 2) {
-                        publicKey = (String) input.decodeNullableSerializableElement(
+                        publicKey = input.decodeNullableSerializableElement(
                                 descriptor2, 2, StringSerializer.INSTANCE, publicKey);
                         seen0 |= 4;
                     } else {

@@ -120,7 +120,7 @@ public final class CredentialManagerResponse {
             if (input.decodeSequentially()) {
                 representation = (CredentialManagerRepresentation) input.decodeNullableSerializableElement(descriptor, 0,
                         CredentialManagerRepresentation.$serializer.INSTANCE, null);
-                resourceType = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 int reading = 1;
@@ -136,7 +136,7 @@ public final class CredentialManagerResponse {
                             if (decodeElementIndex == 1) {
                                 // The value read so far is passed back in, so a repeated key is
                                 // decoded with the earlier value as its previous value.
-                                resourceType = (String) input.decodeNullableSerializableElement(descriptor, 1,
+                                resourceType = input.decodeNullableSerializableElement(descriptor, 1,
                                         StringSerializer.INSTANCE, resourceType);
                                 seen |= 2;
                                 continue;
@@ -146,7 +146,7 @@ public final class CredentialManagerResponse {
                             Errors.unknownField(decodeElementIndex);
                             return null;
                         }
-                        representation = (CredentialManagerRepresentation) input.decodeNullableSerializableElement(descriptor,
+                        representation = input.decodeNullableSerializableElement(descriptor,
                                 0, CredentialManagerRepresentation.$serializer.INSTANCE, representation);
                         seen |= 1;
                         continue;

@@ -132,7 +132,7 @@ public final class CredentialsResponse {
             if (input.decodeSequentially()) {
                 list = (List) input.decodeNullableSerializableElement(descriptor, 0,
                         (DeserializationStrategy) serializers[0].getValue(), null);
-                resourceType = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 int reading = 1;
@@ -146,7 +146,7 @@ public final class CredentialsResponse {
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex == 1) {
-                                resourceType = (String) input.decodeNullableSerializableElement(descriptor, 1,
+                                resourceType = input.decodeNullableSerializableElement(descriptor, 1,
                                         StringSerializer.INSTANCE, resourceType);
                                 seen |= 2;
                                 continue;
@@ -158,7 +158,7 @@ public final class CredentialsResponse {
                         }
                         // The list read so far is passed back, so a repeated key is decoded with
                         // it as the previous value.
-                        list = (List) input.decodeNullableSerializableElement(descriptor, 0,
+                        list = input.decodeNullableSerializableElement(descriptor, 0,
                                 (DeserializationStrategy) serializers[0].getValue(), list);
                         seen |= 1;
                         continue;

@@ -80,7 +80,7 @@ public final class EncryptedCredentialsResponse {
                             // key is decoded again with the earlier value passed as the previous
                             // one.
                             seenFields = 1;
-                            representation = (EncryptedCredentialsRepresentation) decoder.decodeNullableSerializableElement(serialDesc, 0, EncryptedCredentialsRepresentation.$serializer.INSTANCE, representation);
+                            representation = decoder.decodeNullableSerializableElement(serialDesc, 0, EncryptedCredentialsRepresentation.$serializer.INSTANCE, representation);
                         } else {
                             // Any index other than 0 goes to Errors.throwUnknownFieldIndex. Null
                             // is returned only if that call comes back.

@@ -78,7 +78,7 @@ public final class SaveCredentialResponse {
             // Sequential mode reads both elements in order, so mask 3 marks both as present.
             if (compositeDecoder.decodeSequentially()) {
                 list = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
-                resourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 mask = 3;
             } else {
                 String decodedResourceType = null;
@@ -90,10 +90,10 @@ public final class SaveCredentialResponse {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        list = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list);
+                        list = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list);
                         decodedMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedResourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, decodedResourceType);
+                        decodedResourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, decodedResourceType);
                         decodedMask |= 2;
                     } else {
                         // Any other index goes to Errors.throwUnknownFieldIndex, and no instance
