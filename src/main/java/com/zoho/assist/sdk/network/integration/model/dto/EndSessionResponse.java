@@ -110,7 +110,7 @@ public final class EndSessionResponse {
             // In sequential mode the format supplies every element in index order, so both bits
             // are set without checking.
             if (beginStructure.decodeSequentially()) {
-                resourceTypeRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                resourceTypeRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                 representationRead = (EndStatus) beginStructure.decodeNullableSerializableElement(serialDesc, 1, EndStatus.$serializer.INSTANCE, null);
                 bitMask = 3;
             } else {
@@ -124,11 +124,11 @@ public final class EndSessionResponse {
                             loop = false;
                             continue;
                         case 0:
-                            resourceTypeRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, resourceTypeRead);
+                            resourceTypeRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, resourceTypeRead);
                             bitMask |= 1;
                             break;
                         case 1:
-                            representationRead = (EndStatus) beginStructure.decodeNullableSerializableElement(serialDesc, 1, EndStatus.$serializer.INSTANCE, representationRead);
+                            representationRead = beginStructure.decodeNullableSerializableElement(serialDesc, 1, EndStatus.$serializer.INSTANCE, representationRead);
                             bitMask |= 2;
                             break;
                         default:

@@ -101,7 +101,7 @@ public final class EndStatus {
                         continue;
                     }
                     if (decodeElementIndex == 0) {
-                        statusRead = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, statusRead);
+                        statusRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, statusRead);
                         bitMask |= 1;
                     } else {
                         // Any index other than 0 is reported as an unknown field.
@@ -111,7 +111,7 @@ public final class EndStatus {
                 }
             } else {
                 bitMask = 1;
-                statusRead = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, null);
+                statusRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, null);
             }
             beginStructure.endStructure(serialDesc);
             return new EndStatus(bitMask, statusRead);

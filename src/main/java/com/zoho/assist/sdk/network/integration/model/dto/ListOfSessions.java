@@ -99,7 +99,7 @@ public final class ListOfSessions {
             Lazy[] lazyArr = ListOfSessions.$childSerializers;
             if (beginStructure.decodeSequentially()) {
                 List decodedSessions = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazyArr[0].getValue(), null);
-                moreAvailable = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, null);
+                moreAvailable = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, null);
                 sessions = decodedSessions;
                 // The value 3 sets both bits, since sequential decoding supplies both elements.
                 seen = 3;
@@ -114,7 +114,7 @@ public final class ListOfSessions {
                         if (index == 0) {
                             // Passing currentSessions lets a repeated key be decoded again, and
                             // the last occurrence is the one assigned.
-                            currentSessions = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazyArr[0].getValue(), currentSessions);
+                            currentSessions = beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazyArr[0].getValue(), currentSessions);
                             seenMask |= 1;
                         } else {
                             if (index != 1) {
@@ -123,7 +123,7 @@ public final class ListOfSessions {
                                 UnknownFieldErrors.throwUnknownFieldIndex(index);
                                 return null;
                             }
-                            currentMoreAvailable = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, currentMoreAvailable);
+                            currentMoreAvailable = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, currentMoreAvailable);
                             seenMask |= 2;
                         }
                     } else {

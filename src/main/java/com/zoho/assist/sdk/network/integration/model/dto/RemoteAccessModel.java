@@ -63,7 +63,7 @@ public final class RemoteAccessModel {
             if (beginStructure.decodeSequentially()) {
                 // Sequential mode reads both elements with no prior value and marks both as seen
                 // (3).
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 representation = (URSSessionRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, URSSessionRepresentation.$serializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -78,10 +78,10 @@ public final class RemoteAccessModel {
                     } else if (decodeElementIndex == 0) {
                         // The value read so far is passed in, so a repeated key is decoded with
                         // the earlier value as its starting point.
-                        resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
+                        resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        representation = (URSSessionRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, URSSessionRepresentation.$serializer.INSTANCE, representation);
+                        representation = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, URSSessionRepresentation.$serializer.INSTANCE, representation);
                         seen |= 2;
                     } else {
                         // Any index other than -1, 0 or 1 is an unknown field.

@@ -62,7 +62,7 @@ public final class RemoteSupportModel {
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
                 // Sequential mode reads both elements and sets seen to 3.
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 representation = (SessionRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SessionRepresentation.$serializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -77,10 +77,10 @@ public final class RemoteSupportModel {
                     } else if (decodeElementIndex == 0) {
                         // Passes the earlier value so that a duplicate key is decoded against it.
                         // The bit is set even when the decoded value is null.
-                        resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
+                        resourceType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        representation = (SessionRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SessionRepresentation.$serializer.INSTANCE, representation);
+                        representation = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SessionRepresentation.$serializer.INSTANCE, representation);
                         seen |= 2;
                     } else {
                         // Unknown element indices are rejected, not skipped.

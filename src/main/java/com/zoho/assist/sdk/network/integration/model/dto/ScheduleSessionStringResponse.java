@@ -132,7 +132,7 @@ public final class ScheduleSessionStringResponse {
             if (input.decodeSequentially()) {
                 statue = (Statue) input.decodeNullableSerializableElement(serialDescriptor, 0,
                     Statue.$serializer.INSTANCE, null);
-                resourceType = (String) input.decodeNullableSerializableElement(serialDescriptor, 1,
+                resourceType = input.decodeNullableSerializableElement(serialDescriptor, 1,
                     StringSerializer.INSTANCE, null);
                 // Sequential mode reads both elements in order, so both bits are set (3).
                 seen = 3;
@@ -145,7 +145,7 @@ public final class ScheduleSessionStringResponse {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        statue = (Statue) input.decodeNullableSerializableElement(serialDescriptor, 0,
+                        statue = input.decodeNullableSerializableElement(serialDescriptor, 0,
                             Statue.$serializer.INSTANCE, statue);
                         seen |= 1;
                     } else {
@@ -153,7 +153,7 @@ public final class ScheduleSessionStringResponse {
                             UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
-                        resourceType = (String) input.decodeNullableSerializableElement(serialDescriptor, 1,
+                        resourceType = input.decodeNullableSerializableElement(serialDescriptor, 1,
                             StringSerializer.INSTANCE, resourceType);
                         seen |= 2;
                     }

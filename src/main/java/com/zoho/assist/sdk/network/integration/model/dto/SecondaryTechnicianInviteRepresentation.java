@@ -118,7 +118,7 @@ public final class SecondaryTechnicianInviteRepresentation {
             // and sets the bit only when url actually appears.
             int seen = 1;
             if (input.decodeSequentially()) {
-                url = (String) input.decodeNullableSerializableElement(serialDescriptor, 0,
+                url = input.decodeNullableSerializableElement(serialDescriptor, 0,
                     StringSerializer.INSTANCE, null);
             } else {
                 boolean reading = true;
@@ -133,7 +133,7 @@ public final class SecondaryTechnicianInviteRepresentation {
                             UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
-                        url = (String) input.decodeNullableSerializableElement(serialDescriptor, 0,
+                        url = input.decodeNullableSerializableElement(serialDescriptor, 0,
                             StringSerializer.INSTANCE, url);
                         seen |= 1;
                     }

@@ -129,7 +129,7 @@ public final class SessionHistoryCountResponse {
             // Sequential mode decodes every element in index order, so both presence bits are set
             // (3 = 1 | 2).
             if (compositeDecoder.decodeSequentially()) {
-                resourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
+                resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
                         StringSerializer.INSTANCE, null);
                 counts = (SessionHistoryCounts) compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
                         SessionHistoryCounts.$serializer.INSTANCE, null);
@@ -147,7 +147,7 @@ public final class SessionHistoryCountResponse {
                             if (decodeElementIndex == 1) {
                                 // The value read so far is passed back as the previous value, so a
                                 // repeated key decodes with the earlier value at hand.
-                                counts = (SessionHistoryCounts) compositeDecoder.decodeNullableSerializableElement(
+                                counts = compositeDecoder.decodeNullableSerializableElement(
                                         descriptor, 1, SessionHistoryCounts.$serializer.INSTANCE, counts);
                                 seenFields |= 2;
                                 continue;
@@ -156,7 +156,7 @@ public final class SessionHistoryCountResponse {
                             Errors.throwUnknownField(decodeElementIndex);
                             return null;
                         }
-                        resourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
+                        resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
                                 StringSerializer.INSTANCE, resourceType);
                         seenFields |= 1;
                         continue;

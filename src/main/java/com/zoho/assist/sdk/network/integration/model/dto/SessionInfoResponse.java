@@ -126,7 +126,7 @@ public final class SessionInfoResponse {
             if (compositeDecoder.decodeSequentially()) {
                 representation = (SessionInfoRepresentation) compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 0, SessionInfoRepresentation.$serializer.INSTANCE, null);
-                resourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
+                resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
                         StringSerializer.INSTANCE, null);
                 seenFields = 3;
             } else {
@@ -141,7 +141,7 @@ public final class SessionInfoResponse {
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex == 1) {
-                                resourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor,
+                                resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor,
                                         1, StringSerializer.INSTANCE, resourceType);
                                 seenFields |= 2;
                                 continue;
@@ -152,7 +152,7 @@ public final class SessionInfoResponse {
                         }
                         // The representation decoded so far is passed as the previous value if the
                         // key repeats.
-                        representation = (SessionInfoRepresentation) compositeDecoder.decodeNullableSerializableElement(
+                        representation = compositeDecoder.decodeNullableSerializableElement(
                                 descriptor, 0, SessionInfoRepresentation.$serializer.INSTANCE, representation);
                         seenFields |= 1;
                         continue;

@@ -114,7 +114,7 @@ public final class SessionList {
             // are set at once: 3 is binary 11.
             if (beginStructure.decodeSequentially()) {
                 listOfSessions = (ListOfSessions) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ListOfSessions.$serializer.INSTANCE, null);
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 seen1 = 3;
             } else {
                 seen1 = 0;
@@ -130,10 +130,10 @@ public final class SessionList {
                     } else if (decodeElementIndex == 0) {
                         // A repeated key passes the earlier value back in, and the result of the
                         // later occurrence is what is kept.
-                        listOfSessions = (ListOfSessions) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ListOfSessions.$serializer.INSTANCE, listOfSessions);
+                        listOfSessions = beginStructure.decodeNullableSerializableElement(descriptor2, 0, ListOfSessions.$serializer.INSTANCE, listOfSessions);
                         seen1 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
+                        resourceType = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
                         seen1 |= 2;
                     } else {
                         // Any index above 1 has no element in this descriptor.

@@ -118,7 +118,7 @@ public final class StartScheduledSessionModel {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential decoding reads index 0 then index 1 and marks both as seen with 3.
             if (beginStructure.decodeSequentially()) {
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
                 startScheduledSessionRepresentation = (StartScheduledSessionRepresentation) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StartScheduledSessionRepresentation.$serializer.INSTANCE, null);
                 seen1 = 3;
             } else {
@@ -133,10 +133,10 @@ public final class StartScheduledSessionModel {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, resourceType);
+                        resourceType = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, resourceType);
                         seen1 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        startScheduledSessionRepresentation = (StartScheduledSessionRepresentation) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StartScheduledSessionRepresentation.$serializer.INSTANCE, startScheduledSessionRepresentation);
+                        startScheduledSessionRepresentation = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StartScheduledSessionRepresentation.$serializer.INSTANCE, startScheduledSessionRepresentation);
                         seen1 |= 2;
                     } else {
                         // Index 2 or higher has no element in this descriptor.
