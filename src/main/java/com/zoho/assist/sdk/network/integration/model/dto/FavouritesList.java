@@ -133,7 +133,7 @@ public final class FavouritesList {
             int bitMask = 0;
             if (beginStructure.decodeSequentially()) {
                 representationRead = (List) beginStructure.decodeNullableSerializableElement(serialDesc, 0, (DeserializationStrategy) serializers[0].getValue(), null);
-                resourceTypeRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                resourceTypeRead = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 // 3 sets both bits, since sequential mode supplies every element.
                 bitMask = 3;
             } else {
@@ -145,11 +145,11 @@ public final class FavouritesList {
                             loop = false;
                             continue;
                         case 0:
-                            representationRead = (List) beginStructure.decodeNullableSerializableElement(serialDesc, 0, (DeserializationStrategy) serializers[0].getValue(), representationRead);
+                            representationRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, (DeserializationStrategy) serializers[0].getValue(), representationRead);
                             bitMask |= 1;
                             break;
                         case 1:
-                            resourceTypeRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, resourceTypeRead);
+                            resourceTypeRead = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, resourceTypeRead);
                             bitMask |= 2;
                             break;
                         default:

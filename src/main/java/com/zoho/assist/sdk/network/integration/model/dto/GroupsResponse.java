@@ -130,7 +130,7 @@ public final class GroupsResponse {
             if (compositeDecoder.decodeSequentially()) {
                 representation = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0,
                         (DeserializationStrategy) lazyArray[0].getValue(), null);
-                resourceType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1,
+                resourceType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1,
                         StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -147,12 +147,12 @@ public final class GroupsResponse {
                             decoding = false;
                             continue;
                         case 0:
-                            representation = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
+                            representation = compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
                                     0, (DeserializationStrategy) lazyArray[0].getValue(), representation);
                             seen |= 1;
                             continue;
                         case 1:
-                            resourceType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
+                            resourceType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
                                     1, StringSerializer.INSTANCE, resourceType);
                             seen |= 2;
                             continue;

@@ -94,7 +94,7 @@ public final class HandheldDetails {
             int seen = 1;
             Boolean isOpenAiIntegrated;
             if (decodeSequentially) {
-                isOpenAiIntegrated = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0,
+                isOpenAiIntegrated = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0,
                         BooleanSerializer.INSTANCE, null);
             } else {
                 boolean decoding = true;
@@ -107,7 +107,7 @@ public final class HandheldDetails {
                             decoding = false;
                             continue;
                         case 0:
-                            isOpenAiIntegrated = (Boolean) compositeDecoder.decodeNullableSerializableElement(
+                            isOpenAiIntegrated = compositeDecoder.decodeNullableSerializableElement(
                                     serialDescriptor, 0, BooleanSerializer.INSTANCE, isOpenAiIntegrated);
                             // Plain assignment works instead of OR because there is only one bit.
                             seen = 1;

@@ -92,7 +92,7 @@ public final class PowerOn {
             if (compositeDecoder.decodeSequentially()) {
                 representation = (PowerOnRepresentation) compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 0, PowerOnRepresentation.$serializer.INSTANCE, null);
-                str = (String) compositeDecoder.decodeNullableSerializableElement(
+                str = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 1, StringSerializer.INSTANCE, null);
                 // Sequential mode reads both elements, so both bits are set: 3 is binary 11.
                 seenMask = 3;
@@ -109,7 +109,7 @@ public final class PowerOn {
                     if (index != -1) {
                         if (index != 0) {
                             if (index == 1) {
-                                str = (String) compositeDecoder.decodeNullableSerializableElement(
+                                str = compositeDecoder.decodeNullableSerializableElement(
                                         descriptor, 1, StringSerializer.INSTANCE, str);
                                 seenMask |= 2;
                                 continue;
@@ -117,7 +117,7 @@ public final class PowerOn {
                             Errors.throwUnknownFieldIndex(index);
                             return null;
                         }
-                        representation = (PowerOnRepresentation) compositeDecoder.decodeNullableSerializableElement(
+                        representation = compositeDecoder.decodeNullableSerializableElement(
                                 descriptor, 0, PowerOnRepresentation.$serializer.INSTANCE, representation);
                         seenMask |= 1;
                         continue;

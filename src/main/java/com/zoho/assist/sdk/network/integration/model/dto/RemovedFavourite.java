@@ -85,7 +85,7 @@ public final class RemovedFavourite {
             Lazy[] childSerializers = RemovedFavourite.serializers;
             if (beginStructure.decodeSequentially()) {
                 list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
-                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                str = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -99,10 +99,10 @@ public final class RemovedFavourite {
                     } else if (decodeElementIndex == 0) {
                         // An earlier list value is passed in, so a repeated "representation" key
                         // is decoded against it.
-                        list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
+                        list = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+                        str = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                         seen |= 2;
                     } else {
                         Errors.throwUnknownFieldException(decodeElementIndex);

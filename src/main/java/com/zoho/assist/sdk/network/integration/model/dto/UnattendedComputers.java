@@ -106,7 +106,7 @@ public final class UnattendedComputers {
             int seenFlags;
             if (composite.decodeSequentially()) {
                 computersRepresentation = (ComputersRepresentation) composite.decodeNullableSerializableElement(serialDescriptor, 0, ComputersRepresentation.$serializer.INSTANCE, null);
-                resourceType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Sequential mode reads both elements, so both bits are set (3 = 0b11).
                 seenFlags = 3;
             } else {
@@ -120,14 +120,14 @@ public final class UnattendedComputers {
                     // other than 0 or 1 is rejected.
                     if (index != -1) {
                         if (index == 0) {
-                            computersRepresentation = (ComputersRepresentation) composite.decodeNullableSerializableElement(serialDescriptor, 0, ComputersRepresentation.$serializer.INSTANCE, computersRepresentation);
+                            computersRepresentation = composite.decodeNullableSerializableElement(serialDescriptor, 0, ComputersRepresentation.$serializer.INSTANCE, computersRepresentation);
                             seenFlags |= 1;
                         } else {
                             if (index != 1) {
                                 Errors.throwUnknownFieldIndex(index);
                                 return null;
                             }
-                            resourceType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
+                            resourceType = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                             seenFlags |= 2;
                         }
                     } else {

@@ -130,7 +130,7 @@ public final class UnattendedGroups {
             // never applies.
             if (composite.decodeSequentially()) {
                 list = (List) composite.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
-                resourceType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seenFlags = 3;
             } else {
                 boolean reading = true;
@@ -143,14 +143,14 @@ public final class UnattendedGroups {
                         if (index == 0) {
                             // The current list is passed as the old value, so a repeated key
                             // decodes with the earlier list available to it.
-                            list = (List) composite.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
+                            list = composite.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
                             seenFlags |= 1;
                         } else {
                             if (index != 1) {
                                 Errors.throwUnknownFieldIndex(index);
                                 return null;
                             }
-                            resourceType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
+                            resourceType = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                             seenFlags |= 2;
                         }
                     } else {

@@ -122,7 +122,7 @@ public final class UploadSnapshotResponse {
             // count as present and the mask is 3 (binary 11).
             if(compositeDecoder.decodeSequentially()) {
                 representation = (UploadSnapshotRepresentation)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, UploadSnapshotRepresentation.$serializer.INSTANCE, null);
-                resourceType = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 seenMask = 3;
             }
             else {
@@ -146,11 +146,11 @@ public final class UploadSnapshotResponse {
                         // The current value is passed back so that a key repeated in the input is
                         // decoded against what was read before it. The bit is set even when the
                         // decoded value is null.
-                        resourceType = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, resourceType);
+                        resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, resourceType);
                         seenMask |= 2;
                     }
                     else {
-                        representation = (UploadSnapshotRepresentation)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, UploadSnapshotRepresentation.$serializer.INSTANCE, representation);
+                        representation = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, UploadSnapshotRepresentation.$serializer.INSTANCE, representation);
                         seenMask |= 1;
                     }
                 }

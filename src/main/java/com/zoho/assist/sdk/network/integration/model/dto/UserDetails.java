@@ -116,7 +116,7 @@ public final class UserDetails {
             UserRepresentation representation;
             int seenMask;
             if(compositeDecoder.decodeSequentially()) {
-                resourceType = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 representation = (UserRepresentation)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UserRepresentation.$serializer.INSTANCE, null);
                 // Sequential mode reads both elements in index order, so both bits are set and the
                 // mask is 3.
@@ -143,11 +143,11 @@ public final class UserDetails {
                         // Passing the earlier value lets a repeated key be decoded against the
                         // value read before it. The bit is set even if the result is null, which
                         // separates an explicit null from an absent key.
-                        representation = (UserRepresentation)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UserRepresentation.$serializer.INSTANCE, representation);
+                        representation = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UserRepresentation.$serializer.INSTANCE, representation);
                         seenMask |= 2;
                     }
                     else {
-                        resourceType = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, resourceType);
+                        resourceType = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, resourceType);
                         seenMask |= 1;
                     }
                 }

@@ -101,7 +101,7 @@ public final class UserSearchRepresentation {
                         }
                         // The earlier value is passed back in for a repeated key, and the presence
                         // bit is set either way.
-                        list = (List)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, ((DeserializationStrategy)arr_lazy[0].getValue()), list);
+                        list = compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, ((DeserializationStrategy)arr_lazy[0].getValue()), list);
                         v3 |= 1;
                     }
                 }

@@ -75,7 +75,7 @@ public final class UserSearchResponse {
             CompositeDecoder compositeDecoder0 = decoder0.beginStructure(serialDescriptor0);
             String s = null;
             if(compositeDecoder0.decodeSequentially()) {
-                s = (String)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, null);
+                s = compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, null);
                 userSearchRepresentation0 = (UserSearchRepresentation)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 1, UserSearchRepresentation.$serializer.INSTANCE, null);
                 // 3 sets bits 0 and 1, so both decoded values are kept, even when they are null.
                 v = 3;
@@ -90,7 +90,7 @@ public final class UserSearchResponse {
                         v3 = false;
                     }
                     else if(v4 == 0) {
-                        s = (String)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, s);
+                        s = compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, s);
                         v1 |= 1;
                     }
                     else {
@@ -102,7 +102,7 @@ public final class UserSearchResponse {
                         }
                         // The representation decoded so far is passed back in when the key
                         // repeats.
-                        userSearchRepresentation0 = (UserSearchRepresentation)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 1, UserSearchRepresentation.$serializer.INSTANCE, userSearchRepresentation0);
+                        userSearchRepresentation0 = compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 1, UserSearchRepresentation.$serializer.INSTANCE, userSearchRepresentation0);
                         v1 |= 2;
                     }
                 }

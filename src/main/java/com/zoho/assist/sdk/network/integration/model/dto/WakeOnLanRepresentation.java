@@ -93,7 +93,7 @@ public final class WakeOnLanRepresentation {
             int seen = 1;
             Boolean wolSettings;
             if (decodeSequentially) {
-                wolSettings = (Boolean) input.decodeNullableSerializableElement(descriptor, 0,
+                wolSettings = input.decodeNullableSerializableElement(descriptor, 0,
                         BooleanSerializer.INSTANCE, null);
             } else {
                 int reading = 1;
@@ -103,7 +103,7 @@ public final class WakeOnLanRepresentation {
                     int decodeElementIndex = input.decodeElementIndex(descriptor);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            wolSettings = (Boolean) input.decodeNullableSerializableElement(descriptor, 0,
+                            wolSettings = input.decodeNullableSerializableElement(descriptor, 0,
                                     BooleanSerializer.INSTANCE, wolSettings);
                             // With only one field, seen is assigned 1 directly instead of having a
                             // bit OR-ed in. A repeated key leaves it at 1.

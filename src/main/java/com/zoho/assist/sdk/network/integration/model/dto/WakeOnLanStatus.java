@@ -109,7 +109,7 @@ public final class WakeOnLanStatus {
             if (input.decodeSequentially()) {
                 representation = (WakeOnLanRepresentation) input.decodeNullableSerializableElement(descriptor, 0,
                         WakeOnLanRepresentation.$serializer.INSTANCE, null);
-                resourceType = (String) input.decodeNullableSerializableElement(descriptor, 1,
+                resourceType = input.decodeNullableSerializableElement(descriptor, 1,
                         StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -122,7 +122,7 @@ public final class WakeOnLanStatus {
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex == 1) {
-                                resourceType = (String) input.decodeNullableSerializableElement(descriptor, 1,
+                                resourceType = input.decodeNullableSerializableElement(descriptor, 1,
                                         StringSerializer.INSTANCE, resourceType);
                                 seen |= 2;
                                 continue;
@@ -132,7 +132,7 @@ public final class WakeOnLanStatus {
                         }
                         // A repeated representation key passes the earlier nested value back into
                         // the decode call.
-                        representation = (WakeOnLanRepresentation) input.decodeNullableSerializableElement(descriptor,
+                        representation = input.decodeNullableSerializableElement(descriptor,
                                 0, WakeOnLanRepresentation.$serializer.INSTANCE, representation);
                         seen |= 1;
                         continue;
