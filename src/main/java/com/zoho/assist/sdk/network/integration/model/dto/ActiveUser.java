@@ -156,9 +156,9 @@ public final class ActiveUser {
             // Sequential mode reads every element in index order, so all three bits are set at
             // once (7 = 1|2|4).
             if (input.decodeSequentially()) {
-                username = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, username);
-                loginTime = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, loginTime);
-                logoffTime = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, logoffTime);
+                username = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, username);
+                loginTime = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, loginTime);
+                logoffTime = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, logoffTime);
                 seenMask = 7;
             } else {
                 seenMask = 0;
@@ -176,15 +176,15 @@ public final class ActiveUser {
                                     UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                                     return null;
                                 } else {
-                                    logoffTime = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, logoffTime);
+                                    logoffTime = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, logoffTime);
                                     seenMask = seenMask | 4;
                                 }
                             } else {
-                                loginTime = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, loginTime);
+                                loginTime = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, loginTime);
                                 seenMask = seenMask | 2;
                             }
                         } else {
-                            username = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, username);
+                            username = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, username);
                             seenMask = seenMask | 1;
                         }
                     } else {

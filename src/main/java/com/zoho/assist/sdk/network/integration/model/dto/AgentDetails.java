@@ -175,10 +175,10 @@ public final class AgentDetails {
             // In sequential mode every element is read in index order, so the mask is set to 15
             // (1|2|4|8) with no per-element tracking.
             if (input.decodeSequentially()) {
-                computerName = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
-                displayName = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
-                nickName = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
-                name = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
+                computerName = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
+                displayName = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
+                nickName = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
+                name = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
                 seenMask = 15;
             } else {
                 seenMask = 0;
@@ -197,19 +197,19 @@ public final class AgentDetails {
                                         UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                                         return null;
                                     } else {
-                                        name = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
+                                        name = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
                                         seenMask = seenMask | 8;
                                     }
                                 } else {
-                                    nickName = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
+                                    nickName = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
                                     seenMask = seenMask | 4;
                                 }
                             } else {
-                                displayName = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
+                                displayName = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
                                 seenMask = seenMask | 2;
                             }
                         } else {
-                            computerName = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
+                            computerName = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
                             seenMask = seenMask | 1;
                         }
                     } else {

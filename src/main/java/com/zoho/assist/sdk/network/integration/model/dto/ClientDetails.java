@@ -156,9 +156,9 @@ public final class ClientDetails {
             // The sequential path reads all elements in order, so every bit is set at once (7 =
             // 1|2|4).
             if (input.decodeSequentially()) {
-                clientId = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, clientId);
-                clientRole = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, clientRole);
-                clientToken = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientToken);
+                clientId = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, clientId);
+                clientRole = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, clientRole);
+                clientToken = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientToken);
                 seenMask = 7;
             } else {
                 seenMask = 0;
@@ -176,15 +176,15 @@ public final class ClientDetails {
                                     UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                                     return null;
                                 } else {
-                                    clientToken = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientToken);
+                                    clientToken = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientToken);
                                     seenMask = seenMask | 4;
                                 }
                             } else {
-                                clientRole = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, clientRole);
+                                clientRole = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, clientRole);
                                 seenMask = seenMask | 2;
                             }
                         } else {
-                            clientId = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, clientId);
+                            clientId = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, clientId);
                             seenMask = seenMask | 1;
                         }
                     } else {

@@ -167,9 +167,9 @@ public final class Department {
             if (beginStructure.decodeSequentially()) {
                 departmentId = beginStructure.decodeStringElement(descriptor2, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                departmentName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                displayName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                isSystemGenerated = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, null);
+                departmentName = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                displayName = beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                isSystemGenerated = beginStructure.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, null);
                 seen = 15;
             } else {
                 boolean reading = true;
@@ -186,17 +186,17 @@ public final class Department {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
                         if (decodeElementIndex == 1) {
-                            departmentName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, departmentName);
+                            departmentName = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, departmentName);
                             seen |= 2;
                         } else if (decodeElementIndex == 2) {
-                            displayName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, displayName);
+                            displayName = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, displayName);
                             seen |= 4;
                         } else if (decodeElementIndex != 3) {
                             // An index outside 0 to 3 goes to UnknownFieldErrors.throwUnknownFieldIndex and no Department is returned.
                             UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         } else {
-                            isSystemGenerated = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, isSystemGenerated);
+                            isSystemGenerated = beginStructure.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, isSystemGenerated);
                             seen |= 8;
                         }
                     } else {

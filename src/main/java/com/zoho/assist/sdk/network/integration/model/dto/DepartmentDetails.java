@@ -127,8 +127,8 @@ public final class DepartmentDetails {
             // Sequential mode reads both elements in order, so seen is 3.
             if (beginStructure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                departmentId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
-                departmentName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                departmentId = beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
+                departmentName = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 seen = 3;
             } else {
                 departmentId = null;
@@ -141,10 +141,10 @@ public final class DepartmentDetails {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        departmentId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, departmentId);
+                        departmentId = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, departmentId);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        departmentName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, departmentName);
+                        departmentName = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, departmentName);
                         seen |= 2;
                     } else {
                         // Any other index goes to UnknownFieldErrors.throwUnknownFieldIndex and no object is returned.

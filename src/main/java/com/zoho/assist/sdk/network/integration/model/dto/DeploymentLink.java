@@ -126,8 +126,8 @@ public final class DeploymentLink {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential decoding reads both elements, so seen is 3.
             if (beginStructure.decodeSequentially()) {
-                deploymentLinkRepresentation = (DeploymentLinkRepresentation) beginStructure.decodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, null);
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                deploymentLinkRepresentation = beginStructure.decodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, null);
+                resourceType = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 resourceType = null;
@@ -141,10 +141,10 @@ public final class DeploymentLink {
                     } else if (decodeElementIndex == 0) {
                         // When the key repeats, the earlier representation is passed as the
                         // previous value, and the decoded result replaces it.
-                        deploymentLinkRepresentation = (DeploymentLinkRepresentation) beginStructure.decodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, deploymentLinkRepresentation);
+                        deploymentLinkRepresentation = beginStructure.decodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, deploymentLinkRepresentation);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
+                        resourceType = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
                         seen |= 2;
                     } else {
                         // An unknown index goes to UnknownFieldErrors.throwUnknownFieldIndex and no link is returned.

@@ -166,11 +166,11 @@ public final class DeploymentLinkRepresentation {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads all four elements in order and sets seen to 15.
             if (beginStructure.decodeSequentially()) {
-                zuid = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, null);
+                zuid = beginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                digest = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                status = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                digest = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                url = beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                status = beginStructure.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
                 seen = 15;
             } else {
                 boolean reading = true;
@@ -187,21 +187,21 @@ public final class DeploymentLinkRepresentation {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
                         if (decodeElementIndex == 1) {
-                            digest = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, digest);
+                            digest = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, digest);
                             seen |= 2;
                         } else if (decodeElementIndex == 2) {
-                            url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, url);
+                            url = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, url);
                             seen |= 4;
                         } else if (decodeElementIndex != 3) {
                             // An index above 3 goes to UnknownFieldErrors.throwUnknownFieldIndex and no object is returned.
                             UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         } else {
-                            status = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, status);
+                            status = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, status);
                             seen |= 8;
                         }
                     } else {
-                        zuid = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, zuid);
+                        zuid = beginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, zuid);
                         seen |= 1;
                     }
                 }

@@ -124,8 +124,8 @@ public final class OrgDetails {
             if (structure.decodeSequentially()) {
                 zsoid = structure.decodeLongElement(descriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                orgName = (String) structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                orgLogo = (String) structure.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                orgName = structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                orgLogo = structure.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 seen = 7;
             } else {
                 // Otherwise keys may arrive in any order or be missing. Unseen fields keep 0 or
@@ -145,10 +145,10 @@ public final class OrgDetails {
                         zsoid = structure.decodeLongElement(descriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        orgName = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, orgName);
+                        orgName = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, orgName);
                         seen |= 2;
                     } else if (index == 2) {
-                        orgLogo = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, orgLogo);
+                        orgLogo = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, orgLogo);
                         seen |= 4;
                     } else {
                         // Any index outside 0 to 2 goes to throwUnknownField, and no object is

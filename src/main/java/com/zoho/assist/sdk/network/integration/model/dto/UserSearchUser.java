@@ -129,10 +129,10 @@ public final class UserSearchUser {
             // Sequential mode reads all three elements in index order, so every presence bit is
             // set: 1 | 2 | 4 = 7.
             if (input.decodeSequentially()) {
-                zuid = (Long) input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, null);
+                zuid = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                email = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                displayName = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                email = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                displayName = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 seen = 7;
             } else {
                 int reading = 1;
@@ -149,7 +149,7 @@ public final class UserSearchUser {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
                                 if (decodeElementIndex == 2) {
-                                    displayName = (String) input.decodeNullableSerializableElement(descriptor, 2,
+                                    displayName = input.decodeNullableSerializableElement(descriptor, 2,
                                             StringSerializer.INSTANCE, displayName);
                                     seen |= 4;
                                     continue;
@@ -157,12 +157,12 @@ public final class UserSearchUser {
                                 Errors.throwUnknownField(decodeElementIndex);
                                 return null;
                             }
-                            email = (String) input.decodeNullableSerializableElement(descriptor, 1,
+                            email = input.decodeNullableSerializableElement(descriptor, 1,
                                     StringSerializer.INSTANCE, email);
                             seen |= 2;
                             continue;
                         }
-                        zuid = (Long) input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE,
+                        zuid = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE,
                                 zuid);
                         seen |= 1;
                         continue;
