@@ -71,10 +71,10 @@ public final class ConfigError {
             // In sequential mode every element arrives in index order, so all three are read. The
             // mask is 7 (binary 111), marking each field as present.
             if (beginStructure.decodeSequentially()) {
-                Integer seqCode = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                Integer seqCode = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String seqParameterName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                message = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                String seqParameterName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                message = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 code = seqCode;
                 mask = 7;
                 parameterName = seqParameterName;
@@ -99,14 +99,14 @@ public final class ConfigError {
                                 }
                                 // The earlier value is passed in, so a repeated key is read again
                                 // rather than rejected, and its bit stays set.
-                                readMessage = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, readMessage);
+                                readMessage = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, readMessage);
                                 readMask |= 4;
                             } else {
-                                readParameterName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, readParameterName);
+                                readParameterName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, readParameterName);
                                 readMask |= 2;
                             }
                         } else {
-                            readCode = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, readCode);
+                            readCode = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, readCode);
                             readMask |= 1;
                         }
                     } else {

@@ -168,9 +168,9 @@ public final class GatewayDetails {
             // Seen is then 15, all four bits, so no field is treated as absent.
             if (compositeDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                webSocketPath = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0,
+                webSocketPath = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0,
                         stringSerializer, null);
-                group = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1,
+                group = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1,
                         stringSerializer, null);
                 fileTransferGateways = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2,
                         (DeserializationStrategy) lazyArray[2].getValue(), null);
@@ -194,23 +194,23 @@ public final class GatewayDetails {
                             decoding = false;
                             continue;
                         case 0:
-                            webSocketPath = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
+                            webSocketPath = compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
                                     0, StringSerializer.INSTANCE, webSocketPath);
                             seen |= 1;
                             continue;
                         case 1:
-                            group = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1,
+                            group = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1,
                                     StringSerializer.INSTANCE, group);
                             seen |= 2;
                             continue;
                         case 2:
-                            fileTransferGateways = (List) compositeDecoder.decodeNullableSerializableElement(
+                            fileTransferGateways = compositeDecoder.decodeNullableSerializableElement(
                                     serialDescriptor, 2, (DeserializationStrategy) lazyArray[2].getValue(),
                                     fileTransferGateways);
                             seen |= 4;
                             continue;
                         case 3:
-                            gatewayServers = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
+                            gatewayServers = compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
                                     3, (DeserializationStrategy) lazyArray[3].getValue(), gatewayServers);
                             seen |= 8;
                             continue;

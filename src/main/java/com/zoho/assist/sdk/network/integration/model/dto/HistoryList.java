@@ -159,7 +159,7 @@ public final class HistoryList {
                         (DeserializationStrategy) lazyArray[1].getValue(), null);
                 page = (Page) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2,
                         Page.$serializer.INSTANCE, null);
-                resourceType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3,
+                resourceType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3,
                         StringSerializer.INSTANCE, null);
                 seen = 15;
             } else {
@@ -181,17 +181,17 @@ public final class HistoryList {
                             seen |= 1;
                             continue;
                         case 1:
-                            representation = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
+                            representation = compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
                                     1, (DeserializationStrategy) lazyArray[1].getValue(), representation);
                             seen |= 2;
                             continue;
                         case 2:
-                            page = (Page) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2,
+                            page = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2,
                                     Page.$serializer.INSTANCE, page);
                             seen |= 4;
                             continue;
                         case 3:
-                            resourceType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
+                            resourceType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor,
                                     3, StringSerializer.INSTANCE, resourceType);
                             seen |= 8;
                             continue;

@@ -120,9 +120,9 @@ public final class Page {
             // with all bits set.
             if (structure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                next = (String) structure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
-                first = (String) structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                last = (String) structure.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                next = structure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+                first = structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                last = structure.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 seen = 7;
             } else {
                 // Otherwise keys may arrive in any order or be missing. Only keys actually seen
@@ -139,13 +139,13 @@ public final class Page {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        next = (String) structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, next);
+                        next = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, next);
                         seen |= 1;
                     } else if (index == 1) {
-                        first = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, first);
+                        first = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, first);
                         seen |= 2;
                     } else if (index == 2) {
-                        last = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, last);
+                        last = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, last);
                         seen |= 4;
                     } else {
                         // Any index outside 0 to 2 goes to throwUnknownField, and no object is

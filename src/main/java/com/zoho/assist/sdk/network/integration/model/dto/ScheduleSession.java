@@ -276,10 +276,10 @@ public final class ScheduleSession {
             // is set to 2047, all eleven bits.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                mode = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-                identity = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer,
+                mode = input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                identity = input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer,
                     null);
-                scheduleId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer,
+                scheduleId = input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer,
                     null);
                 title = input.decodeStringElement(serialDescriptor, 3);
                 notes = input.decodeStringElement(serialDescriptor, 4);
@@ -288,7 +288,7 @@ public final class ScheduleSession {
                 utcOffset = input.decodeStringElement(serialDescriptor, 7);
                 timeZone = input.decodeStringElement(serialDescriptor, 8);
                 reminder = input.decodeLongElement(serialDescriptor, 9);
-                departmentId = (String) input.decodeNullableSerializableElement(serialDescriptor, 10,
+                departmentId = input.decodeNullableSerializableElement(serialDescriptor, 10,
                     stringSerializer, null);
                 seen = 2047;
             } else {
@@ -302,17 +302,17 @@ public final class ScheduleSession {
                             reading = false;
                             break;
                         case 0:
-                            mode = (String) input.decodeNullableSerializableElement(serialDescriptor, 0,
+                            mode = input.decodeNullableSerializableElement(serialDescriptor, 0,
                                 StringSerializer.INSTANCE, mode);
                             seen |= 1;
                             break;
                         case 1:
-                            identity = (String) input.decodeNullableSerializableElement(serialDescriptor, 1,
+                            identity = input.decodeNullableSerializableElement(serialDescriptor, 1,
                                 StringSerializer.INSTANCE, identity);
                             seen |= 2;
                             break;
                         case 2:
-                            scheduleId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2,
+                            scheduleId = input.decodeNullableSerializableElement(serialDescriptor, 2,
                                 StringSerializer.INSTANCE, scheduleId);
                             seen |= 4;
                             break;
@@ -345,7 +345,7 @@ public final class ScheduleSession {
                             seen |= 512;
                             break;
                         case 10:
-                            departmentId = (String) input.decodeNullableSerializableElement(serialDescriptor, 10,
+                            departmentId = input.decodeNullableSerializableElement(serialDescriptor, 10,
                                 StringSerializer.INSTANCE, departmentId);
                             seen |= 1024;
                             break;

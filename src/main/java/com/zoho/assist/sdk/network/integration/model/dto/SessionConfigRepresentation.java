@@ -131,7 +131,7 @@ public final class SessionConfigRepresentation {
             // In sequential mode all four elements are read in order and all bits are set (mask
             // 15). Each field keeps whatever was decoded, including null.
             if (beginStructure.decodeSequentially()) {
-                sessionDetailsConfig = (SessionDetailsConfig) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionDetailsConfig.$serializer.INSTANCE, null);
+                sessionDetailsConfig = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionDetailsConfig.$serializer.INSTANCE, null);
                 gatewayDetails = (GatewayDetails) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, GatewayDetails.$serializer.INSTANCE, null);
                 clientDetails = (ClientDetails) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, ClientDetails.$serializer.INSTANCE, null);
                 handheldDetails = (HandheldDetails) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, HandheldDetails.$serializer.INSTANCE, null);
@@ -158,19 +158,19 @@ public final class SessionConfigRepresentation {
                                     } else {
                                         // The value read so far is passed back in, so a repeated
                                         // key is decoded against the earlier value.
-                                        handheldDetails = (HandheldDetails) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, HandheldDetails.$serializer.INSTANCE, handheldDetails);
+                                        handheldDetails = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, HandheldDetails.$serializer.INSTANCE, handheldDetails);
                                         mask |= 8;
                                     }
                                 } else {
-                                    clientDetails = (ClientDetails) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, ClientDetails.$serializer.INSTANCE, clientDetails);
+                                    clientDetails = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, ClientDetails.$serializer.INSTANCE, clientDetails);
                                     mask |= 4;
                                 }
                             } else {
-                                gatewayDetails = (GatewayDetails) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, GatewayDetails.$serializer.INSTANCE, gatewayDetails);
+                                gatewayDetails = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, GatewayDetails.$serializer.INSTANCE, gatewayDetails);
                                 mask |= 2;
                             }
                         } else {
-                            sessionDetailsConfig = (SessionDetailsConfig) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionDetailsConfig.$serializer.INSTANCE, sessionDetailsConfig);
+                            sessionDetailsConfig = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionDetailsConfig.$serializer.INSTANCE, sessionDetailsConfig);
                             mask |= 1;
                         }
                     } else {

@@ -67,9 +67,9 @@ public final class SessionDetailsConfig {
             // are set together (7 = 1 | 2 | 4), even for values decoded as null.
             if (structure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                sessionKey = (String) structure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
-                type = (String) structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                sessionToken = (String) structure.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                sessionKey = structure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+                type = structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                sessionToken = structure.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 mask = 7;
             } else {
                 boolean reading = true;
@@ -82,10 +82,10 @@ public final class SessionDetailsConfig {
                             // The value read so far is passed in, and a repeated key is read
                             // again; the returned value is the one kept, and setting the bit twice
                             // changes nothing.
-                            sessionKey = (String) structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sessionKey);
+                            sessionKey = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sessionKey);
                             mask |= 1;
                         } else if (index == 1) {
-                            type = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, type);
+                            type = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, type);
                             mask |= 2;
                         } else {
                             if (index != 2) {
@@ -94,7 +94,7 @@ public final class SessionDetailsConfig {
                                 Errors.throwUnknownFieldIndex(index);
                                 return (SessionDetailsConfig) null;
                             }
-                            sessionToken = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, sessionToken);
+                            sessionToken = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, sessionToken);
                             mask |= 4;
                         }
                     } else {

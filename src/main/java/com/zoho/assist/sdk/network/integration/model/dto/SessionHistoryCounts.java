@@ -150,11 +150,11 @@ public final class SessionHistoryCounts {
             // 4).
             if (compositeDecoder.decodeSequentially()) {
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                sessionCount = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, longSerializer,
+                sessionCount = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, longSerializer,
                         null);
-                historyCount = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, longSerializer,
+                historyCount = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, longSerializer,
                         null);
-                favouritesCount = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 2,
+                favouritesCount = compositeDecoder.decodeNullableSerializableElement(descriptor, 2,
                         longSerializer, null);
                 seenFields = 7;
             } else {
@@ -173,7 +173,7 @@ public final class SessionHistoryCounts {
                                 if (decodeElementIndex == 2) {
                                     // The earlier value is handed back as the previous value when
                                     // a key repeats.
-                                    favouritesCount = (Long) compositeDecoder.decodeNullableSerializableElement(
+                                    favouritesCount = compositeDecoder.decodeNullableSerializableElement(
                                             descriptor, 2, LongSerializer.INSTANCE, favouritesCount);
                                     seenFields |= 4;
                                     continue;
@@ -182,12 +182,12 @@ public final class SessionHistoryCounts {
                                 Errors.throwUnknownField(decodeElementIndex);
                                 return null;
                             }
-                            historyCount = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
+                            historyCount = compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
                                     LongSerializer.INSTANCE, historyCount);
                             seenFields |= 2;
                             continue;
                         }
-                        sessionCount = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
+                        sessionCount = compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
                                 LongSerializer.INSTANCE, sessionCount);
                         seenFields |= 1;
                         continue;

@@ -158,7 +158,7 @@ public final class SessionInfoRepresentation {
             // Sequential mode reads all four elements, so every presence bit is set (15 = 1 | 2 |
             // 4 | 8).
             if (compositeDecoder.decodeSequentially()) {
-                sysId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
+                sysId = compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
                         LongSerializer.INSTANCE, null);
                 invite = (SmsInvite) compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
                         SmsInvite.$serializer.INSTANCE, null);
@@ -192,19 +192,19 @@ public final class SessionInfoRepresentation {
                                     Errors.throwUnknownField(decodeElementIndex);
                                     return null;
                                 }
-                                detail = (SessionDetail) compositeDecoder.decodeNullableSerializableElement(descriptor,
+                                detail = compositeDecoder.decodeNullableSerializableElement(descriptor,
                                         2, SessionDetail.$serializer.INSTANCE, detail);
                                 seenFields |= 4;
                                 continue;
                             }
                             // The earlier nested value is passed as the previous value when the
                             // key repeats.
-                            invite = (SmsInvite) compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
+                            invite = compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
                                     SmsInvite.$serializer.INSTANCE, invite);
                             seenFields |= 2;
                             continue;
                         }
-                        sysId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
+                        sysId = compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
                                 LongSerializer.INSTANCE, sysId);
                         seenFields |= 1;
                         continue;

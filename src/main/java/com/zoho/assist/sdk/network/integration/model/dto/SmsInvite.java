@@ -111,8 +111,8 @@ public final class SmsInvite {
             // Sequential input carries both flags in order, so seen1 is set to 3 without
             // per-element tracking.
             if (beginStructure.decodeSequentially()) {
-                isConsent = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, null);
-                isPrivacySettingEnabled = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, null);
+                isConsent = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, null);
+                isPrivacySettingEnabled = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, null);
                 seen1 = 3;
             } else {
                 seen1 = 0;
@@ -126,10 +126,10 @@ public final class SmsInvite {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        isConsent = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isConsent);
+                        isConsent = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isConsent);
                         seen1 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        isPrivacySettingEnabled = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, isPrivacySettingEnabled);
+                        isPrivacySettingEnabled = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, isPrivacySettingEnabled);
                         seen1 |= 2;
                     } else {
                         // Only indices 0 and 1 are valid here.
