@@ -128,9 +128,9 @@ public final class CredentialGroup {
             int seen0;
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                ursGroupId = (String) input.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
-                groupName = (String) input.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                createdBy = (String) input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                ursGroupId = input.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
+                groupName = input.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                createdBy = input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 // Sequential input supplies all three elements, so every bit is set: 7 = 1+2+4.
                 seen0 = 7;
             } else {
@@ -147,13 +147,13 @@ public final class CredentialGroup {
                     } else if (index == 0) {
                         // The earlier value is passed in, so a repeated key is decoded again over
                         // it.
-                        ursGroupId = (String) input.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, ursGroupId);
+                        ursGroupId = input.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, ursGroupId);
                         seen0 |= 1;
                     } else if (index == 1) {
-                        groupName = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, groupName);
+                        groupName = input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, groupName);
                         seen0 |= 2;
                     } else if (index == 2) {
-                        createdBy = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, createdBy);
+                        createdBy = input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, createdBy);
                         seen0 |= 4;
                     } else {
                         // Indexes other than -1..2 are rejected. The return only ends decoding if

@@ -82,9 +82,9 @@ public final class EncryptCredentialRepresentation {
             // In sequential mode the decoder delivers every element once, in index order. All
             // three are read without asking for indices, and the mask is set to 7 (1 | 2 | 4).
             if (decoder.decodeSequentially()) {
-                userName = (String) decoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, userName);
-                password = (String) decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, password);
-                publicKey = (String) decoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, publicKey);
+                userName = decoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, userName);
+                password = decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, password);
+                publicKey = decoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, publicKey);
                 descriptorIndex = 7;
             } else {
                 while(reading) {
@@ -96,15 +96,15 @@ public final class EncryptCredentialRepresentation {
                             reading = false;
                             break;
                         case 0:
-                            userName = (String) decoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, userName);
+                            userName = decoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, userName);
                             descriptorIndex |= 1;
                             break;
                         case 1:
-                            password = (String) decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, password);
+                            password = decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, password);
                             descriptorIndex |= 2;
                             break;
                         case 2:
-                            publicKey = (String) decoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, publicKey);
+                            publicKey = decoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, publicKey);
                             descriptorIndex |= 4;
                             break;
 

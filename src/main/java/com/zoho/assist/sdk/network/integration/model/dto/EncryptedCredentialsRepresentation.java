@@ -86,9 +86,9 @@ public final class EncryptedCredentialsRepresentation {
             // Sequential mode delivers all three elements once, in order, so the mask is set to 7
             // (1 | 2 | 4).
             if(decoder.decodeSequentially()) {
-                userName = (String)decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, userName);
-                password = (String)decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
-                publicKey = (String)decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, publicKey);
+                userName = decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, userName);
+                password = decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
+                publicKey = decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, publicKey);
                 descriptorIndex = 7;
             } else {
                 while(reading) {
@@ -99,15 +99,15 @@ public final class EncryptedCredentialsRepresentation {
                             reading = false;
                             break;
                         case 0:
-                            userName = (String)decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, userName);
+                            userName = decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, userName);
                             descriptorIndex |= 1;
                             break;
                         case 1:
-                            password = (String)decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
+                            password = decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
                             descriptorIndex |= 2;
                             break;
                         case 2:
-                            publicKey = (String)decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, publicKey);
+                            publicKey = decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, publicKey);
                             descriptorIndex |= 4;
                             break;
 

@@ -138,21 +138,21 @@ public final class Favourite {
                             // now false.
                             break;
                         case 0:
-                            emailsRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, emailsRead);
+                            emailsRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, emailsRead);
                             bitMask |= 1;
                             break;
                         case 1:
-                            dateRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, dateRead);
+                            dateRead = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, dateRead);
                             bitMask |= 2;
                             break;
                         case 2:
-                            nameRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, nameRead);
+                            nameRead = beginStructure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, nameRead);
                             bitMask |= 4;
                             break;
                         case 3:
                             // An explicit null sets bit 8, so the field stays null. Only a missing
                             // key yields the true default.
-                            isFavouriteRead = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, isFavouriteRead);
+                            isFavouriteRead = beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, isFavouriteRead);
                             bitMask |= 8;
                             break;
                         default:
@@ -164,10 +164,10 @@ public final class Favourite {
                 // 15 sets all four bits (1+2+4+8), since sequential mode supplies every element.
                 bitMask = 15;
                 StringSerializer stringSerializerInstance = StringSerializer.INSTANCE;
-                emailsRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, stringSerializerInstance, null);
-                dateRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, stringSerializerInstance, null);
-                nameRead = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 2, stringSerializerInstance, null);
-                isFavouriteRead = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, null);
+                emailsRead = beginStructure.decodeNullableSerializableElement(serialDesc, 0, stringSerializerInstance, null);
+                dateRead = beginStructure.decodeNullableSerializableElement(serialDesc, 1, stringSerializerInstance, null);
+                nameRead = beginStructure.decodeNullableSerializableElement(serialDesc, 2, stringSerializerInstance, null);
+                isFavouriteRead = beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, null);
             }
             beginStructure.endStructure(serialDesc);
             // The mask, not the read value, decides defaults. For example, a mask of 7 gives

@@ -111,8 +111,8 @@ public final class NetworkDetails {
             // are read by index and the mask is 3, with both bits set.
             if (structure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                subnetMask = (String) structure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
-                dhcpServer = (String) structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                subnetMask = structure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+                dhcpServer = structure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
                 seen = 3;
             } else {
                 // Otherwise keys may arrive in any order or be missing. Each key found sets its
@@ -128,10 +128,10 @@ public final class NetworkDetails {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        subnetMask = (String) structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, subnetMask);
+                        subnetMask = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, subnetMask);
                         seen |= 1;
                     } else if (index == 1) {
-                        dhcpServer = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, dhcpServer);
+                        dhcpServer = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, dhcpServer);
                         seen |= 2;
                     } else {
                         // Any index other than 0 or 1 goes to throwUnknownField, and no object is

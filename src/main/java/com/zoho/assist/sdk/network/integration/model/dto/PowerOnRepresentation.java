@@ -92,9 +92,9 @@ public final class PowerOnRepresentation {
                         StringSerializer.INSTANCE;
                 // Local names run opposite to the indices: str2 holds element 0 (status) and str
                 // holds element 1 (urs_key).
-                str2 = (String) compositeDecoder.decodeNullableSerializableElement(
+                str2 = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 0, stringSerializer, null);
-                str = (String) compositeDecoder.decodeNullableSerializableElement(
+                str = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 1, stringSerializer, null);
                 // Both elements are read in sequential mode, so both bits are set: 3 is binary 11.
                 seenMask = 3;
@@ -111,7 +111,7 @@ public final class PowerOnRepresentation {
                     if (index != -1) {
                         if (index != 0) {
                             if (index == 1) {
-                                str = (String) compositeDecoder.decodeNullableSerializableElement(
+                                str = compositeDecoder.decodeNullableSerializableElement(
                                         descriptor, 1, StringSerializer.INSTANCE, str);
                                 seenMask |= 2;
                                 continue;
@@ -119,7 +119,7 @@ public final class PowerOnRepresentation {
                             Errors.throwUnknownFieldIndex(index);
                             return null;
                         }
-                        str2 = (String) compositeDecoder.decodeNullableSerializableElement(
+                        str2 = compositeDecoder.decodeNullableSerializableElement(
                                 descriptor, 0, StringSerializer.INSTANCE, str2);
                         seenMask |= 1;
                         continue;

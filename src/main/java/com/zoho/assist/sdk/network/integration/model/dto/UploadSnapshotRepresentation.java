@@ -108,8 +108,8 @@ public final class UploadSnapshotRepresentation {
             // Sequential mode reads both elements in order, so both bits are set (3 = 0b11).
             if (composite.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                status = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-                fileId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                status = composite.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                fileId = composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
                 seenFlags = 3;
             } else {
                 boolean reading = true;
@@ -122,14 +122,14 @@ public final class UploadSnapshotRepresentation {
                     int index = composite.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            status = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, status);
+                            status = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, status);
                             seenFlags |= 1;
                         } else {
                             if (index != 1) {
                                 Errors.throwUnknownFieldIndex(index);
                                 return null;
                             }
-                            fileId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, fileId);
+                            fileId = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, fileId);
                             seenFlags |= 2;
                         }
                     } else {
