@@ -377,22 +377,22 @@ public final class SavedCredential {
             // In sequential mode the format promises every element in index order, so nothing is
             // looked up by key. All 16 bits are set: 2^16 - 1 = 65535.
             if (input.decodeSequentially()) {
-                credentialId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, (Object) null);
-                credentialName = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, (Object) null);
-                userName = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, (Object) null);
-                usernamePlainText = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, (Object) null);
-                password = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, (Object) null);
-                credentials = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, (Object) null);
-                domainName = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, (Object) null);
-                addedByZuid = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, (Object) null);
-                addedBy = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, (Object) null);
-                addedTime = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, (Object) null);
-                updatedByZuid = (String) input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, (Object) null);
-                updatedBy = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, (Object) null);
-                updatedTime = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, (Object) null);
+                credentialId = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                credentialName = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                userName = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                usernamePlainText = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
+                password = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
+                credentials = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
+                domainName = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, null);
+                addedByZuid = input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, null);
+                addedBy = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, null);
+                addedTime = input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, null);
+                updatedByZuid = input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, null);
+                updatedBy = input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, null);
+                updatedTime = input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, null);
                 count = input.decodeIntElement(serialDesc, 13);
                 verified = input.decodeBooleanElement(serialDesc, 14);
-                resourceId = (String) input.decodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, (Object) null);
+                resourceId = input.decodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, null);
                 // every one of the 16 elements is present
                 seen1 = 65535;
             } else {
@@ -410,55 +410,55 @@ public final class SavedCredential {
                         case 0:
                             // If a key repeats, the variable takes the later call's result and the
                             // bit, already set, stays set.
-                            credentialId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, credentialId);
+                            credentialId = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, credentialId);
                             seen1 |= 1;
                             break;
                         case 1:
-                            credentialName = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, credentialName);
+                            credentialName = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, credentialName);
                             seen1 |= 2;
                             break;
                         case 2:
-                            userName = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, userName);
+                            userName = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, userName);
                             seen1 |= 4;
                             break;
                         case 3:
-                            usernamePlainText = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, usernamePlainText);
+                            usernamePlainText = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, usernamePlainText);
                             seen1 |= 8;
                             break;
                         case 4:
-                            password = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, password);
+                            password = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, password);
                             seen1 |= 16;
                             break;
                         case 5:
-                            credentials = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, credentials);
+                            credentials = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, credentials);
                             seen1 |= 32;
                             break;
                         case 6:
-                            domainName = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, domainName);
+                            domainName = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, domainName);
                             seen1 |= 64;
                             break;
                         case 7:
-                            addedByZuid = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, addedByZuid);
+                            addedByZuid = input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, addedByZuid);
                             seen1 |= 128;
                             break;
                         case 8:
-                            addedBy = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, addedBy);
+                            addedBy = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, addedBy);
                             seen1 |= 256;
                             break;
                         case 9:
-                            addedTime = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, addedTime);
+                            addedTime = input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, addedTime);
                             seen1 |= 512;
                             break;
                         case 10:
-                            updatedByZuid = (String) input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, updatedByZuid);
+                            updatedByZuid = input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, updatedByZuid);
                             seen1 |= 1024;
                             break;
                         case 11:
-                            updatedBy = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, updatedBy);
+                            updatedBy = input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, updatedBy);
                             seen1 |= 2048;
                             break;
                         case 12:
-                            updatedTime = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, updatedTime);
+                            updatedTime = input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, updatedTime);
                             seen1 |= 4096;
                             break;
                         case 13:
@@ -470,7 +470,7 @@ public final class SavedCredential {
                             seen1 |= 16384;
                             break;
                         case 15:
-                            resourceId = (String) input.decodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, resourceId);
+                            resourceId = input.decodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, resourceId);
                             seen1 |= 32768;
                             break;
                         // An index outside 0..15 goes to UnknownFieldErrors.throwUnknownFieldIndex. The
