@@ -76,8 +76,8 @@ public final class EncryptCredentialResponse {
             if(decoder.decodeSequentially()) {
                 // The nested object goes through EncryptCredentialRepresentation's own serializer,
                 // so keys missing inside it become null fields there.
-                representation = (EncryptCredentialRepresentation)decoder.decodeNullableSerializableElement(serialDesc, 0, EncryptCredentialRepresentation.$serializer.INSTANCE, (Object)representation);
-                resourceType = (String)decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, (Object)resourceType);
+                representation = decoder.decodeNullableSerializableElement(serialDesc, 0, EncryptCredentialRepresentation.$serializer.INSTANCE, representation);
+                resourceType = decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, resourceType);
                 seenFields = 3;
             } else {
                 while(reading) {
@@ -88,11 +88,11 @@ public final class EncryptCredentialResponse {
                             reading = false;
                             break;
                         case 0:
-                            representation = (EncryptCredentialRepresentation)decoder.decodeNullableSerializableElement(serialDesc, 0, EncryptCredentialRepresentation.$serializer.INSTANCE, (Object)representation);
+                            representation = decoder.decodeNullableSerializableElement(serialDesc, 0, EncryptCredentialRepresentation.$serializer.INSTANCE, representation);
                             seenFields |= 1;
                             break;
                         case 1:
-                            resourceType = (String)decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, (Object)resourceType);
+                            resourceType = decoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, resourceType);
                             seenFields |= 2;
                             break;
                         // Indices other than 0 and 1 go to Errors.throwUnknownFieldIndex. Null is
