@@ -456,20 +456,13 @@ class ZAssistActivity : AppCompatActivity() {
             joinedAsExternal: Boolean = true
         ) {
             val intent = Intent(activity, ZAssistStreamActivity::class.java).apply {
-                val key = sessionKey
-                val mode = connectionMode
-                val token = sessionToken
-                val clientTok = clientToken
-                val dig = digest
-                val external = joinedAsExternal
-
-                putExtra("session_key", key)
+                putExtra("session_key", sessionKey)
                 putExtra("gateway_url", "")
-                putExtra("connection_mode", mode)
-                token?.let { putExtra("session_token", it) }
-                clientTok?.let { putExtra("client_token", it) }
-                dig?.let { putExtra("digest", it) }
-                putExtra("joined_as_external", external)
+                putExtra("connection_mode", connectionMode)
+                sessionToken?.let { putExtra("session_token", it) }
+                clientToken?.let { putExtra("client_token", it) }
+                digest?.let { putExtra("digest", it) }
+                putExtra("joined_as_external", joinedAsExternal)
             }
             activity.startActivity(intent)
         }
