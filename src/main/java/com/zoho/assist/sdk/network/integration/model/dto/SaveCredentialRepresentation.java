@@ -229,8 +229,7 @@ public final class SaveCredentialRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] emptySerializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-            return emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -127,8 +127,7 @@ public final class SaveCredentialResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] emptySerializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-            return emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
