@@ -169,11 +169,11 @@ public final class SessionRepresentation {
             // 4 + 8 + 16.
             if (beginStructure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                customerUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
-                technicianUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                sessionId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                authKey = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
-                authType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
+                customerUrl = beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
+                technicianUrl = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                sessionId = beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                authKey = beginStructure.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                authType = beginStructure.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
                 seen1 = 31;
             } else {
                 seen1 = 0;
@@ -190,19 +190,19 @@ public final class SessionRepresentation {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        customerUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, customerUrl);
+                        customerUrl = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, customerUrl);
                         seen1 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        technicianUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, technicianUrl);
+                        technicianUrl = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, technicianUrl);
                         seen1 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        sessionId = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, sessionId);
+                        sessionId = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, sessionId);
                         seen1 |= 4;
                     } else if (decodeElementIndex == 3) {
-                        authKey = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, authKey);
+                        authKey = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, authKey);
                         seen1 |= 8;
                     } else if (decodeElementIndex == 4) {
-                        authType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, authType);
+                        authType = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, authType);
                         // Decimal 16 here and 0x10 in the constructor are the same bit, for index
                         // 4.
                         seen1 |= 16;

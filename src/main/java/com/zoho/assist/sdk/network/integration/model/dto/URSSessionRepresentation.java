@@ -162,11 +162,11 @@ public final class URSSessionRepresentation {
             // set (63 = 0b111111).
             if (composite.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                sessionId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-                authKeyAlt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                authKey = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                authTypeAlt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                authType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                sessionId = composite.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                authKeyAlt = composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                authKey = composite.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                authTypeAlt = composite.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                authType = composite.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 isUserPresent = composite.decodeBooleanElement(serialDescriptor, 5);
                 seenFlags = 63;
             } else {
@@ -188,23 +188,23 @@ public final class URSSessionRepresentation {
                             reading = false;
                             break;
                         case 0:
-                            sessionId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sessionId);
+                            sessionId = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sessionId);
                             seenFlags |= 1;
                             break;
                         case 1:
-                            authKeyAlt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, authKeyAlt);
+                            authKeyAlt = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, authKeyAlt);
                             seenFlags |= 2;
                             break;
                         case 2:
-                            authKey = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, authKey);
+                            authKey = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, authKey);
                             seenFlags |= 4;
                             break;
                         case 3:
-                            authTypeAlt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, authTypeAlt);
+                            authTypeAlt = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, authTypeAlt);
                             seenFlags |= 8;
                             break;
                         case 4:
-                            authType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, authType);
+                            authType = composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, authType);
                             seenFlags |= 16;
                             break;
                         case 5:
