@@ -2,7 +2,7 @@ package com.zoho.assist.ui.streaming.model.tools
 
 import com.zoho.assist.R
 
-import qg.c_2
+import com.zoho.assist.ui.streaming.StreamApplication
 
 /**
  * Each constant is a single app-wide instance that keeps its own mutable option list, so every
@@ -13,7 +13,7 @@ enum class ToolsOptionGroups(val displayName: String,val imageSrc: Int) {
      * The title string is looked up once, when the enum is first loaded, so a later change of app
      * language does not reach displayName.
      */
-    POWER_OPTIONS(c_2.e.getString(R.string.remote_support_power_options_title),R.drawable.ic_power_option) {
+    POWER_OPTIONS(StreamApplication.assistApplicationContext.getString(R.string.remote_support_power_options_title),R.drawable.ic_power_option) {
         // This list stays empty until getDefaultGroupOptions or setGroupOptions fills it.
         var powerOptionsList = ArrayList<ToolsOption>()
 
@@ -49,7 +49,7 @@ enum class ToolsOptionGroups(val displayName: String,val imageSrc: Int) {
      * This group uses the same title and icon as POWER_OPTIONS but offers only three of its five
      * defaults.
      */
-    POWER_OPTIONS_LINUX_MAC(c_2.e.getString(R.string.remote_support_power_options_title),R.drawable.ic_power_option) {
+    POWER_OPTIONS_LINUX_MAC(StreamApplication.assistApplicationContext.getString(R.string.remote_support_power_options_title),R.drawable.ic_power_option) {
         var powerOptionsList = ArrayList<ToolsOption>()
         override fun getDefaultGroupOptions(): ArrayList<ToolsOption> {
             powerOptionsList.clear()
@@ -74,7 +74,7 @@ enum class ToolsOptionGroups(val displayName: String,val imageSrc: Int) {
      * The three quick-launch groups share one title and icon but each keeps a separate list, so
      * changing one leaves the others as they were.
      */
-    QUICK_LAUNCH_WINDOWS(c_2.e.getString(R.string.remote_support_quicklook_title),R.drawable.ic_quick_launch) {
+    QUICK_LAUNCH_WINDOWS(StreamApplication.assistApplicationContext.getString(R.string.remote_support_quicklook_title),R.drawable.ic_quick_launch) {
         val quickLaunchOptionsList = ArrayList<ToolsOption>()
 
         override fun getDefaultGroupOptions(): ArrayList<ToolsOption> {
@@ -114,7 +114,7 @@ enum class ToolsOptionGroups(val displayName: String,val imageSrc: Int) {
         }
     },
 
-    QUICK_LAUNCH_LINUX(c_2.e.getString(R.string.remote_support_quicklook_title),R.drawable.ic_quick_launch) {
+    QUICK_LAUNCH_LINUX(StreamApplication.assistApplicationContext.getString(R.string.remote_support_quicklook_title),R.drawable.ic_quick_launch) {
         val quickLaunchOptionsList = ArrayList<ToolsOption>()
 
         override fun getDefaultGroupOptions(): ArrayList<ToolsOption> {
@@ -146,7 +146,7 @@ enum class ToolsOptionGroups(val displayName: String,val imageSrc: Int) {
         }
     },
 
-    QUICK_LAUNCH_MAC(c_2.e.getString(R.string.remote_support_quicklook_title),R.drawable.ic_quick_launch) {
+    QUICK_LAUNCH_MAC(StreamApplication.assistApplicationContext.getString(R.string.remote_support_quicklook_title),R.drawable.ic_quick_launch) {
         val quickLaunchOptionsList = ArrayList<ToolsOption>()
 
         override fun getDefaultGroupOptions(): ArrayList<ToolsOption> {
@@ -176,7 +176,7 @@ enum class ToolsOptionGroups(val displayName: String,val imageSrc: Int) {
         }
     },
 
-    ADMINISTRATOR_TASKS(c_2.e.getString(R.string.remote_support_administrator_task_title),R.drawable.ic_admin_task) {
+    ADMINISTRATOR_TASKS(StreamApplication.assistApplicationContext.getString(R.string.remote_support_administrator_task_title),R.drawable.ic_admin_task) {
         val administrativeOptionsList = ArrayList<ToolsOption>()
         override fun getDefaultGroupOptions(): ArrayList<ToolsOption> {
             administrativeOptionsList.clear()
