@@ -3,6 +3,7 @@ package com.zoho.assist.sdk.streaming.service;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -53,9 +54,9 @@ public final class SessionForegroundService extends Service {
         Notification notification = SessionNotifications.buildSessionNotification(this, sessionKey, gatewayUrl, finalConnectionMode);
         // Each API level takes a different start path, all under notification id 4011; from API 34
         // the type is FOREGROUND_SERVICE_TYPE_SPECIAL_USE.
-        if (Build.VERSION.SDK_INT >= 34) {
-            ServiceCompat.startForeground(this, 4011, notification, 1073741824);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ServiceCompat.startForeground(this, 4011, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ServiceCompat.startForeground(this, 4011, notification, 0);
         } else {
             startForeground(4011, notification);
