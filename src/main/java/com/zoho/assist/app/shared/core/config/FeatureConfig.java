@@ -155,7 +155,7 @@ public final class FeatureConfig {
                             break;
 
                         case 5:
-                            iap = beginStructure.decodeSerializableElement(serialDescriptor, 5, IapConfig.$serializer.INSTANCE, iap);
+                            iap = (IapConfig) beginStructure.decodeSerializableElement(serialDescriptor, 5, IapConfig.$serializer.INSTANCE, iap);
                             mask0 |= 32;
                             break;
                         case 6:
