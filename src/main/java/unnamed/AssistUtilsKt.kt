@@ -13,6 +13,7 @@ import android.util.DisplayMetrics
 import android.util.Patterns
 import android.view.Display
 
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
 
@@ -319,7 +320,7 @@ fun ContactUsTabs(
     // 0x93 covers the three parameter slots plus 0x1. 146 is 2 + 16 + 128, every parameter reading
     // as unchanged, so the second argument is true unless all three are unchanged.
     if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
-        currentModifier = if (modifierDefault != 0) zn3.b else currentModifier
+        currentModifier = if (modifierDefault != 0) Modifier else currentModifier
         val uiState = xd0.j(host.uiState(), composerImpl)
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val context = composerImpl.j(zb.b) as Context
@@ -450,7 +451,7 @@ fun ErrorText(text: String, composer: zj0, changed: Int) {
     if (composerImpl.V(dirty and 1, (dirty and 3) != 2)) {
         val style = (composerImpl.j(mr6.a) as ir6).l
         val errorColor = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6).getError_0d7_KjU()
-        val paddedModifier = yb.M(zn3.b, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+        val paddedModifier = yb.M(Modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
         var rememberedSemantics = composerImpl.Q()
         if (rememberedSemantics === yj0.a) {
             rememberedSemantics = t40(20.toByte())
@@ -511,7 +512,7 @@ fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, de
         }
         val style = (composerImpl.j(mr6.a) as ir6).l
         val textSecondary = colors.getTextSecondary_0d7_KjU()
-        val paddedModifier = yb.M(zn3.b, 0.0f, 0.0f, 0.0f, 4.0f, 7)
+        val paddedModifier = yb.M(Modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
         // The semantics lambda captures label, requiredText and isRequired, so a change to any of
         // them rebuilds it.
         val keysChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or composerImpl.f(requiredText)

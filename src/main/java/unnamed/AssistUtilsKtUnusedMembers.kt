@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActions as k03
 
 import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle as qi6
 
 import android.content.Context
@@ -51,7 +52,7 @@ fun DepartmentSearchField(
     if (composerImpl.V(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
-        val companion = zn3.b
+        val companion = Modifier
         val rowModifier = yb.K(
             yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, ak3.t),
             20.0f, 0.0f, 2
@@ -241,7 +242,7 @@ fun UnattendedAccessScreen(
             ub1(viewModel, isDarkTheme, items, uiState, colors, context, onContentAction, selectedId),
             composerImpl
         )
-        val companion = zn3.b
+        val companion = Modifier
         ScreenScaffoldKt.ScreenScaffold(
             AppScreen.UNATTENDED_ACCESS, onScreenSelected, companion, onNavigationIconClick, null, navigationSlot,
             topBarSlot, snackbarSlot, surfaceBackground, contentSlot, composerImpl,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ComposableContentSwitch implements Function3 {
         boolean hasChanges = false;
         // Shared base modifier for all size and spacing modifiers below. Each case builds its own
         // modifier from it rather than reusing one across cases.
-        androidx.compose.ui.Modifier modifier = zn3.b;
+        androidx.compose.ui.Modifier modifier = Modifier.Companion;
         // Each call enters exactly one case, so hasChanges starting at false is correct for every
         // branch that reads it.
         switch (index) {

@@ -160,9 +160,9 @@ public abstract class ComposeHelpers {
             long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             io2.a(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
-            // The body always passes zn3.b and stores it for restart; the modifier argument is
+            // The body always passes Modifier.Companion and stores it for restart; the modifier argument is
             // carried over only on the Y() path.
             resolvedModifier = companion;
         } else {
@@ -355,7 +355,7 @@ public abstract class ComposeHelpers {
                 imeAction = 1;
             }
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -590,7 +590,7 @@ public abstract class ComposeHelpers {
         secondaryAction.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1439494654);
-        // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses zn3.b in
+        // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses Modifier.Companion in
         // its place.
         int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(primaryAction) ? 32 : 16) | (composerImpl.changedInstance(secondaryAction) ? 256 : 128) | 0xc00;
         Modifier resolvedModifier;
@@ -600,7 +600,7 @@ public abstract class ComposeHelpers {
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
-            zn3 companion = zn3.b;
+            Modifier.Companion companion = Modifier.Companion;
             io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
@@ -689,7 +689,7 @@ public abstract class ComposeHelpers {
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {

@@ -43,7 +43,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
      * the colours, the action callback, the lower-case OS name and the pending action.
      */
     private Object renderPowerActions(Object $composer, Object $changed) {
-        Modifier modifier = zn3.b;
+        Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
         Unit unit = jt6.a;
@@ -196,7 +196,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         byte kind = this.kind;
-        Modifier modifier = zn3.b;
+        Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
         boolean fallback = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class ComposeLambdaContentUnusedKinds implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Integer num;
-        androidx.compose.ui.Modifier baseModifier = zn3.b;
+        androidx.compose.ui.Modifier baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
         kotlin.Unit result = jt6.a;

@@ -51,7 +51,7 @@ public final class ComposeLambdaUnusedKinds {
             // This note is shown always, above the buttons, whatever the transport state.
             ph6.b("Viewer-initiated — debug only. Production waits for the agent's INIT_P2P. With no cooperating agent, a timeout and clean fallback to GATEWAY_MODE is the correct result.",
                     null, SessionStatsUi.colorInfo, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-            Modifier modifier = zn3.b;
+            Modifier modifier = Modifier.Companion;
             gg4.g(composer, tp5.n(modifier, 8.0F));
             MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
             // Node setup used for every layout in this class. First the key hash, locals and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -303,7 +304,7 @@ public final class ComposeRouteLambda implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        zn3 modifier = zn3.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = yj0.a;
         int skipped = 2;
         Object unit = jt6.a;

@@ -241,7 +241,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     }
 
     /**
-     * Kind 21. Builds a pointer-input modifier on zn3.b keyed on pointerKey; the modifier passed
+     * Kind 21. Builds a pointer-input modifier on Modifier.Companion keyed on pointerKey; the modifier passed
      * in is not used.
      */
     private final Object pointerInputModifier(Object arg1, Object arg2, Object arg3) {
@@ -286,7 +286,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
             impl.updateRememberedValue(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-        Modifier result = y96.c(zn3.b, pointerKey, handler);
+        Modifier result = y96.c(Modifier.Companion, pointerKey, handler);
         impl.endReplaceGroup();
         return result;
     }
@@ -294,7 +294,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        zn3 modifier = zn3.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         int skipped = 2;
@@ -932,7 +932,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     int force = intValue & 1;
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
-                        zn3 base = zn3.b;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
                         Arrangement.Vertical arrangement = iq2.c;
                         Alignment.Horizontal alignment = ow0.s;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ComposeSwitchLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte mode = this.mode;
-        zn3 companion = zn3.b;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.a;
         boolean fallback = false;
         // Modes 0 to 22 each have a case. Any other byte value, negatives included, runs the

@@ -276,7 +276,7 @@ public abstract class DateFormatter {
       Function0 onDismissRequest = (Function0) dismiss;
       ComposableLambda content = io2.A(-973221938,
           new f41(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
-      Modifier defaultModifier = zn3.b;
+      Modifier defaultModifier = Modifier.Companion;
       io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
@@ -351,7 +351,7 @@ public abstract class DateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
       TransferStatus status = item.status;
       int ordinal = status.ordinal();
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       switch (ordinal) {
         case 2:
           {
@@ -594,7 +594,7 @@ public abstract class DateFormatter {
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
       ComposableLambda content = io2.A(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
           uiState, viewModel, onDismiss, searchQuery), impl);
-      Modifier defaultModifier = zn3.b;
+      Modifier defaultModifier = Modifier.Companion;
       io2.a(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
           dirty >> 3 & 0xe | 0x180030, 32);
       resolvedModifier = defaultModifier;
@@ -643,7 +643,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
       Alignment.Horizontal centerHorizontally = ow0.t;
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier columnModifier = yb.I(base, 32.0F);
       MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
       int columnKey = impl.getCompoundKeyHash();
@@ -701,7 +701,7 @@ public abstract class DateFormatter {
           || (localPath = item.fileUri) == null || x56.D0(localPath)) {
         clickable = false;
       }
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
           dh7.l(ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
@@ -755,7 +755,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(pickCallback);
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
       MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
       int columnKey = impl.getCompoundKeyHash();

@@ -67,7 +67,7 @@ public abstract class DeviceSortOptions {
 
             ComposableLambda content = io2.A(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
 
-            appliedModifier = zn3.b;
+            appliedModifier = Modifier.Companion;
             io2.a(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);
 
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +81,7 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				return jt6.a;
 			}
 			case 22: {
-				androidx.compose.ui.Modifier baseModifier = zn3.b;
+				androidx.compose.ui.Modifier baseModifier = Modifier.Companion;
 				OrgInfo nerdStats = (OrgInfo) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyListState as c53
 import androidx.compose.foundation.pager.PagerState as e94
 import androidx.compose.ui.Alignment.Horizontal as yc2
 import androidx.compose.ui.Alignment.Vertical as i00
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsContext as ic2
 import androidx.compose.ui.graphics.colorspace.ColorSpace as tf0
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as hu3
@@ -555,7 +556,7 @@ fun LazyListLayout(
         } else {
             composerImpl.e0(27767312)
             composerImpl.q(false)
-            scrollModifier = zn3.b
+            scrollModifier = Modifier
         }
         se0.f(
             itemProviderLambda,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +44,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
         boolean hasChanges = false;
         // Shared base modifier for all size and spacing modifiers below. Each case builds its own
         // modifier from it rather than reusing one across cases.
-        zn3 modifier = zn3.b;
+        Modifier.Companion modifier = Modifier.Companion;
         // Each call enters exactly one case, so hasChanges starting at false is correct for every
         // branch that reads it.
         switch (index) {

@@ -1195,7 +1195,7 @@ public abstract class LibraryComposeHelpers {
         Alignment resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
-        // otherwise zn3.b, ow0.g and an empty list are used in their place.
+        // otherwise Modifier.Companion, ow0.g and an empty list are used in their place.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
@@ -1205,7 +1205,7 @@ public abstract class LibraryComposeHelpers {
                 resolvedSceneDecorators = sceneDecorators;
             } else {
                 Alignment topStart = ow0.g;
-                zn3 companion = zn3.b;
+                Modifier.Companion companion = Modifier.Companion;
                 mp1 emptyList = mp1.e;
                 resolvedAlignment = topStart;
                 resolvedModifier = companion;

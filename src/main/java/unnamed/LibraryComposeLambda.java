@@ -140,7 +140,7 @@ public final class LibraryComposeLambda implements Function2 {
             MeasurePolicy columnPolicy = cg0.a(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            zn3 modifier = zn3.b;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -268,7 +268,7 @@ public final class LibraryComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         byte kind = this.kind;
-        zn3 modifier = zn3.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         boolean fallback = false;

@@ -102,7 +102,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Integer num;
-        zn3 baseModifier = zn3.b;
+        Modifier.Companion baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         jt6 result = jt6.a;

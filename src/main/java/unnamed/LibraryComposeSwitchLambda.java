@@ -41,7 +41,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte mode = this.mode;
-        zn3 companion = zn3.b;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.a;
         boolean fallback = false;
         // Modes 0 to 22 each have a case. Any other byte value, negatives included, runs the
@@ -372,7 +372,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     b52 fontWeight = b52.l;
                     // The label is built the same way in modes 20 and 22, so change both together.
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
-                    zn3 modifierBase = zn3.b;
+                    Modifier.Companion modifierBase = Modifier.Companion;
                     gg4.g(composerImpl, tp5.r(modifierBase, 8.0F));
                     // Mode 20 passes the ic_play drawable. Mode 22 passes hg4.U() with a size of
                     // 20 instead, and is otherwise the same.

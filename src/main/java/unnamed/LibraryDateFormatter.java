@@ -980,7 +980,7 @@ public abstract class LibraryDateFormatter {
       } else {
         impl.startReplaceGroup(-2076718545);
         impl.endReplaceGroup();
-        beyondBounds = zn3.b;
+        beyondBounds = Modifier.Companion;
       }
       int scrollChanged = stateBits == 32 ? 1 : 0;
       Object scrollable = impl.rememberedValue();

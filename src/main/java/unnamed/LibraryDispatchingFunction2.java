@@ -367,7 +367,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
+					Modifier modifier = tp5.e(yb.J(Modifier.Companion, 20.0F, 16.0F), 1.0F);
 					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.Modifier
 import com.google.protobuf.ByteString as b60
 import com.google.protobuf.InvalidProtocolBufferException as uq2
 import android.content.ContextWrapper
@@ -644,7 +645,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (if ((changed and 0x200) == 0) comp.f(state) else comp.h(state)) 256 else 128)
     }
-    val base = zn3.b
+    val base = Modifier
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (comp.f(base)) 2048 else 1024)
     }
@@ -1028,7 +1029,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (comp.g(false)) 2048 else 1024)
     }
-    val base = zn3.b
+    val base = Modifier
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (comp.f(base)) 16384 else 8192)
     }
@@ -1084,7 +1085,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val top = density.R(box.b)
     val width = density.R(box.b())
     val height = density.R(box.a())
-    val base = zn3.b
+    val base = Modifier
     val boxModifier = yf7.h(ak3.t(tp5.o(base, width, height), left, top), 0.2f)
     comp.f0(-255385290)
     val handlerChanged = comp.h(handler)
@@ -1258,7 +1259,7 @@ fun TextSelectionLayer(
     val unit = jt6.a
     wm1.d(comp, collectSelection, unit)
     val horizontalPadding = pageState.i
-    val base = zn3.b
+    val base = Modifier
     val paddedModifier = yb.K(base, horizontalPadding, 0.0f, 2)
     val transparent = ef0.d
     val rectangle = ak3.t

@@ -23,6 +23,7 @@ import android.view.animation.PathInterpolator
 import androidx.compose.foundation.gestures.Orientation as z34
 import androidx.compose.runtime.saveable.SaveableStateRegistry as j45
 import androidx.compose.ui.Alignment as z8
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.BitmapPainter as f10
 import androidx.compose.ui.graphics.painter.Painter as z94
 import androidx.compose.ui.layout.ContentScale as fp0
@@ -585,10 +586,10 @@ object LibraryUiUtils {
         } else if ((changed and 0x180000) == 0) {
             dirty = dirty or (if (composerImpl.f(null)) 1048576 else 524288)
         }
-        // Defaults resolve to zn3.b, ow0.k, ep0.b and 1.0f only when the body runs. The restart
+        // Defaults resolve to Modifier, ow0.k, ep0.b and 1.0f only when the body runs. The restart
         // block receives these resolved values.
         if (composerImpl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-            var semantics: co3 = zn3.b
+            var semantics: co3 = Modifier
             if (modifierDefault != 0) {
                 modifierValue = semantics
             }

@@ -156,7 +156,7 @@ public final class ProfileSheetContent implements Function2 {
             // locals, hash, modifier.
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = zn3.b;
+            Modifier modifier = Modifier.Companion;
             Modifier rootMaterialized = ge0.U(composer, modifier);
             sj0.c.getClass();
             composer.startReusableNode();
@@ -760,7 +760,7 @@ public final class ProfileSheetContent implements Function2 {
                     int flag = changed & 1;
                     Composer composer = (Composer) composerRef;
                     if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-                        Modifier modifier = zn3.b;
+                        Modifier modifier = Modifier.Companion;
                         // The height bound passed is 0.9 times screenHeightDp. For example, 800
                         // gives 720.
                         Modifier heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);

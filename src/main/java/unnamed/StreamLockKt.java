@@ -45,7 +45,7 @@ public abstract class StreamLockKt {
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (0x92) only when all three
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
+            Modifier rowModifier = yb.K(tp5.e(Modifier.Companion, 1.0F), 0.0F, 16.0F, 1);
             Alignment.Horizontal alignment = ow0.u;
             MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -115,7 +115,7 @@ public abstract class StreamLockKt {
         int dirty = (composerImpl.changed(locked) ? 4 : 2) | changed;
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
+            Modifier columnModifier = yb.K(tp5.e(Modifier.Companion, 1.0F), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -157,7 +157,7 @@ public abstract class StreamLockKt {
         composerImpl.startRestartGroup(1358023907);
         int dirty = changed | (composerImpl.changed(locked) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
             Alignment.Horizontal alignment = ow0.t;
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
@@ -270,7 +270,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
-            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
+            m96.a(tp5.s(yb.J(Modifier.Companion, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
                     8.0F, null, io2.A(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
@@ -297,7 +297,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
+            m96.a(tp5.e(Modifier.Companion, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
                     io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -315,7 +315,7 @@ public abstract class StreamLockKt {
         // value passed to d.
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(status.ordinal()) ? 32 : 16);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
             Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
             MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
@@ -424,7 +424,7 @@ public abstract class StreamLockKt {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
+            dh7.j(onClick, tp5.f(Modifier.Companion, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
                     io2.A(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
         } else {
             composerImpl.skipToGroupEnd();

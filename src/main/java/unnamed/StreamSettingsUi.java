@@ -61,7 +61,7 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(tp5.e(Modifier.Companion, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -193,7 +193,7 @@ public abstract class StreamSettingsUi {
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
             Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
@@ -265,7 +265,7 @@ public abstract class StreamSettingsUi {
         // mask without bit 0, meaning every checked slot reported its lower value. dirty2 has five
         // slots, hence 0x2493 and 9362.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
             MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -350,7 +350,7 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
+            Modifier modifier = yn4.r(kd0.r(tp5.e(Modifier.Companion, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -409,7 +409,7 @@ public abstract class StreamSettingsUi {
             } else {
                 alpha = 0.38F;
             }
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
@@ -498,7 +498,7 @@ public abstract class StreamSettingsUi {
         impl.startRestartGroup(132116283);
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = tp5.e(modifierCompanion, 1.0F);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -554,7 +554,7 @@ public abstract class StreamSettingsUi {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
@@ -631,7 +631,7 @@ public abstract class StreamSettingsUi {
         impl.startRestartGroup(1055595058);
         int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -728,7 +728,7 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 plus the low bits of three slots, and 146 is 2 + 16 + 128. resolver's
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+            Modifier modifier = yb.K(tp5.f(tp5.e(Modifier.Companion, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -882,7 +882,7 @@ public abstract class StreamSettingsUi {
                 impl.updateRememberedValue(rememberedCloudStorage);
             }
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -958,7 +958,7 @@ public abstract class StreamSettingsUi {
                 | (impl.changedInstance(onResolutionSelected) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(zw7.y(tp5.e(Modifier.Companion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
@@ -65,7 +66,7 @@ fun AppSnackbarHost(hostState: gr5, modifier: co3?, composer: zj0, changed: Int,
     var currentModifier = modifier
     val modifierDefaulted = defaults and 2
     // When the modifier is defaulted (bit 2 of defaults), its group is forced to 0x30; the
-    // modifier is then replaced by zn3.b, and that value is also handed to the restart lambda.
+    // modifier is then replaced by Modifier, and that value is also handed to the restart lambda.
     val dirty = if (modifierDefaulted != 0) {
         changed or 0x30
     } else {
@@ -73,7 +74,7 @@ fun AppSnackbarHost(hostState: gr5, modifier: co3?, composer: zj0, changed: Int,
     }
     if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         if (modifierDefaulted != 0) {
-            currentModifier = zn3.b
+            currentModifier = Modifier
         }
         mg4.h(hostState, currentModifier, xf7.j, comp, 0x186 or (dirty and 0x70), 0)
     } else {
@@ -128,7 +129,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         he4.y(comp)
         val setModifier = rm1.i
         he4.D(comp, setModifier, scrimMaterialized)
-        val base = zn3.b
+        val base = Modifier
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
         val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, p25.b(24.0f))
@@ -236,7 +237,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
     comp.g0(1923843901)
     val dirty = (if (comp.f(step)) 4 else 2) or changed
     if (comp.V(dirty and 1, (dirty and 3) != 2)) {
-        val base = zn3.b
+        val base = Modifier
         val rowModifier = yb.J(tp5.e(base, 1.0f), 16.0f, 4.0f)
         val vertical = ow0.q
         val rowPolicy = x25.a(iq2.a, vertical, comp, 48)
@@ -327,7 +328,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         // recomposition.
         wm1.d(comp, tickerSlot as f82, jt6.a)
         m96.a(
-            yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
+            yb.K(tp5.e(Modifier, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
             io2.A(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {

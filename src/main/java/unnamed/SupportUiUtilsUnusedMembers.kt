@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
@@ -77,7 +78,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
             comp.o0(progressSlot)
         }
         kf0.l(
-            animation, progressSlot as p72, tp5.n(zn3.b, 300.0f), false, false, false, false, 0, false, null, null,
+            animation, progressSlot as p72, tp5.n(Modifier, 300.0f), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
         val text = he4.G(comp, R.string.dashboard_rs_no_permission)
@@ -302,7 +303,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val columnPolicy = cg0.a(iq2.d, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
-        val base = zn3.b
+        val base = Modifier
         val columnMaterialized = ge0.U(comp, base)
         comp.i0()
         if (comp.S) {
@@ -408,7 +409,7 @@ fun AuthenticationScreen(
         }
         ak3.h(darkTheme, toggleSlot as p72, comp, 48)
         comp.q(true)
-        currentModifier = zn3.b
+        currentModifier = Modifier
     } else {
         comp.Y()
         currentModifier = modifier

@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -49,7 +50,7 @@ object UiUtils {
             val measurePolicy = b30.c(ow0.k, false)
             val keyHash = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
-            val materialized = ge0.U(composerImpl, zn3.b)
+            val materialized = ge0.U(composerImpl, Modifier)
             composerImpl.i0()
             // S chooses between creating a node with m33.W and reusing the existing one. The
             // setters that follow apply to whichever node is current.

@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -86,7 +87,7 @@ object UiUtilsUnusedMembers {
         if (composerImpl.V(dirty and 1, (dirty and 0x13) != 18)) {
             composerImpl.e0(-885604480)
             xe4.c(
-                if (!state.i()) zn3.b
+                if (!state.i()) Modifier
                 else io2.B(
                     zw7.A(gg6(state, null, 0.toByte())), state.y, cn0(4.toByte(), state, null),
                     hg6(state, null, 0.toByte()), kq0(state, 2.toByte())
@@ -111,7 +112,7 @@ object UiUtilsUnusedMembers {
         val dirty = changed or 6
         if (composerImpl.V(dirty and 1, (dirty and 3) != 2)) {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
-            val companion = zn3.b
+            val companion = Modifier
             zv7.f(
                 tp5.e(companion, 1.0f), p25.b(16.0f), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
                 dh7.h, composerImpl, 196608, 16
@@ -177,12 +178,12 @@ object UiUtilsUnusedMembers {
         val resolvedModifier: co3?
         if (composerImpl.V(dirty and 1, (dirty and 0x2493) != 9362)) {
             composerImpl.a0()
-            // The passed modifier is kept; a null modifier is replaced by zn3.b.
+            // The passed modifier is kept; a null modifier is replaced by Modifier.
             if ((changed and 1) != 0 && !composerImpl.C()) {
                 composerImpl.Y()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = modifier ?: zn3.b
+                resolvedModifier = modifier ?: Modifier
             }
             composerImpl.r()
             val uiState = xd0.j(viewModel.stateFlow, composerImpl)
@@ -253,7 +254,7 @@ object UiUtilsUnusedMembers {
             val borderColor = if (!(focusedState.value as Boolean) && isBlank) colors.divider else colors.primary
             val sendTint = if (canSend) colors.primary else ef0.b(0.5f, colors.textSecondary)
             val textColor = if (!isBlank) colors.primary else colors.onBackground
-            val companion = zn3.b
+            val companion = Modifier
             val columnModifier = yb.J(iq2.J(tp5.e(companion, 1.0f), iq2.t0), 24.0f, 16.0f)
             val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), ow0.s, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()

@@ -119,7 +119,7 @@ public abstract class UncalledComposeHelpers {
             dirty |= composerImpl.changedInstance(icon) ? 2048 : 1024;
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = yb.M(yb.q(tp5.f(tp5.e(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical verticalAlignment = ow0.q;
             MeasurePolicy measurePolicy = x25.a(iq2.a, verticalAlignment, composerImpl, 48);
@@ -309,7 +309,7 @@ public abstract class UncalledComposeHelpers {
         int dirty = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changed(badge) ? 32 : 16) | (composerImpl.changed(online) ? 256 : 128);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = tp5.e(companion, 1.0f);
             Alignment.Vertical verticalAlignment = ow0.q;
             MeasurePolicy measurePolicy = x25.a(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);

@@ -474,7 +474,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
-      m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
+      m96.a(tp5.e(Modifier.Companion, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
           io2.A(-1028607815, new j5(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
       impl.skipToGroupEnd();
@@ -505,7 +505,7 @@ public abstract class UncalledDateFormatter {
     }
     if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
           isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), ak3.t);
       Modifier border;
@@ -747,7 +747,7 @@ public abstract class UncalledDateFormatter {
       long lockedColor = if0.c(4294092301L);
       if0.c(4288323750L);
       if0.c(2566914048L);
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
       MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
