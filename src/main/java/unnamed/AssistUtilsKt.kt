@@ -13,6 +13,7 @@ import android.util.DisplayMetrics
 import android.util.Patterns
 import android.view.Display
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
@@ -325,7 +326,7 @@ fun ContactUsTabs(
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val context = composerImpl.j(zb.b) as Context
         val rememberedHostState = composerImpl.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         val hostState = (if (rememberedHostState === empty) wl0.e(composerImpl) else rememberedHostState) as gr5
         var rememberedScope = composerImpl.Q()
         if (rememberedScope === empty) {
@@ -453,7 +454,7 @@ fun ErrorText(text: String, composer: zj0, changed: Int) {
         val errorColor = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6).getError_0d7_KjU()
         val paddedModifier = yb.M(Modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
         var rememberedSemantics = composerImpl.Q()
-        if (rememberedSemantics === yj0.a) {
+        if (rememberedSemantics === Composer.Empty) {
             rememberedSemantics = t40(20.toByte())
             composerImpl.o0(rememberedSemantics)
         }
@@ -517,7 +518,7 @@ fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, de
         // them rebuilds it.
         val keysChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or composerImpl.f(requiredText)
         var rememberedSemantics = composerImpl.Q()
-        if (keysChanged || rememberedSemantics === yj0.a) {
+        if (keysChanged || rememberedSemantics === Composer.Empty) {
             rememberedSemantics = bo0(0.toByte(), label, requiredText, isRequired)
             composerImpl.o0(rememberedSemantics)
         }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActions as k03
 
 import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle as qi6
 
@@ -121,7 +122,7 @@ fun DepartmentSearchField(
         // stored yet.
         val onSearchChanged = (dirty and 0x1c00) == 2048
         var rememberedAction = composerImpl.Q()
-        if (onSearchChanged || rememberedAction === yj0.a) {
+        if (onSearchChanged || rememberedAction === Composer.Empty) {
             rememberedAction = ml(onSearch, 4.toByte())
             composerImpl.o0(rememberedAction)
         }
@@ -191,7 +192,7 @@ fun UnattendedAccessScreen(
         val flow = viewModel.pagingFlow
         val flowChanged = composerImpl.f(flow)
         var rememberedItems = composerImpl.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (flowChanged || rememberedItems === empty) {
             rememberedItems = r73(flow)
             composerImpl.o0(rememberedItems)
@@ -275,7 +276,7 @@ fun AppTopBar(onNavigationClick: p72, onActionClick: p72, composer: zj0, changed
         val keysChanged = composerImpl.f(null) or composerImpl.f(scope)
         var rememberedService = composerImpl.Q()
         // TopBarService is fetched from the Koin scope again only when the scope changes.
-        if (keysChanged || rememberedService === yj0.a) {
+        if (keysChanged || rememberedService === Composer.Empty) {
             rememberedService = scope.get<TopBarService>(TopBarService::class, null)
             composerImpl.o0(rememberedService)
         }

@@ -110,7 +110,7 @@ public abstract class ComposeHelpers {
             boolean showPowerActions = powerEnabled && onConfirm != null
                     && (x56.s0(lowerCase, "windows", false) || x56.s0(lowerCase, "mac", false) || x56.s0(lowerCase, "linux", false));
             Object pendingHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The pending action lives in a state object remembered for this call site; while it
             // holds null, no confirmation dialog is composed.
             if (pendingHolder == empty) {
@@ -185,7 +185,7 @@ public abstract class ComposeHelpers {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Object textHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The field state is seeded from currentName only on first composition. A later
             // currentName doesn't replace the text already in the field, but canSave still
             // compares against the new one.
@@ -445,7 +445,7 @@ public abstract class ComposeHelpers {
                 composerImpl.startReplaceGroup(-494088051);
                 Modifier clickOverlay = g30.a.b();
                 Object interactionHolder = composerImpl.rememberedValue();
-                b30.a(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == yj0.a ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
+                b30.a(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == Composer.Companion.getEmpty() ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-493719988);
@@ -643,7 +643,7 @@ public abstract class ComposeHelpers {
             String lowerCase = osName.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             Object pendingHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (pendingHolder == empty) {
                 pendingHolder = ComposeUiHelpers.createStateHolder(null);
                 composerImpl.updateRememberedValue(pendingHolder);

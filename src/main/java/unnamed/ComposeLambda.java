@@ -45,7 +45,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
     private Object renderPowerActions(Object $composer, Object $changed) {
         Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = jt6.a;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
@@ -198,7 +198,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         byte kind = this.kind;
         Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Unit unit = jt6.a;
         Object capture4 = this.arg4;

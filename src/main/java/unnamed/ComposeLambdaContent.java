@@ -87,7 +87,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
         Integer num;
         androidx.compose.ui.Modifier baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         kotlin.Unit result = jt6.a;
         switch (this.switchId) {
             case 23: {

@@ -39,7 +39,7 @@ public final class ComposeLambdaContentUnusedKinds implements kotlin.jvm.functio
         Integer num;
         androidx.compose.ui.Modifier baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         kotlin.Unit result = jt6.a;
         switch (this.switchId) {
             case 28: {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.animation.EnterExitState as sq1
@@ -14,7 +15,7 @@ public class ComposeLambdaWrapper2(
     public val receiver: Any?
 ) : g23(2), f82 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = yj0.a
+        val empty = Composer.Empty
         val DrawCap = jt6.a
         when (kind.toInt()) {
             0 -> {

@@ -40,7 +40,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
  * second depend on that kind. Kinds 0-21 stand in ComposeRouteLambdaUnusedKinds.
- * In every body, a slot read with Q() that still holds yj0.a is filled once and stored with o0, so
+ * In every body, a slot read with Q() that still holds Composer.Empty is filled once and stored with o0, so
  * the order of these reads must stay the same on every pass.
  */
 public final class ComposeRouteLambda implements Function3 {
@@ -127,7 +127,7 @@ public final class ComposeRouteLambda implements Function3 {
             // sessionId, so a new session id reruns it.
             boolean sessionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.changedInstance(screen)) | impl.changedInstance(viewModel);
             Object sessionEffect = impl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (sessionChanged || sessionEffect == empty) {
                 sessionEffect = new l97(screen, viewModel, null, (byte) 0);
                 impl.updateRememberedValue(sessionEffect);
@@ -274,7 +274,7 @@ public final class ComposeRouteLambda implements Function3 {
                     su4.a(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (navigatorChanged || backSlot == empty) {
                 backSlot = new z87(navigator, (byte) 29);
                 impl.updateRememberedValue(backSlot);
@@ -305,7 +305,7 @@ public final class ComposeRouteLambda implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         Modifier.Companion modifier = Modifier.Companion;
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         int skipped = 2;
         Object unit = jt6.a;
         int direction = 0;

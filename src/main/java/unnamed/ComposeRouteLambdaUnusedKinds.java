@@ -90,7 +90,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(759876635);
         Object stateSlot = impl.rememberedValue();
-        ow0 empty = yj0.a;
+        ow0 empty = Composer.Companion.getEmpty();
         // The state is created from initial only on the first pass; later changes to initial are
         // not picked up.
         if (stateSlot == empty) {
@@ -157,7 +157,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 Object onClick = impl.rememberedValue();
                 // The handler is rebuilt only when the item itself changes; menuState is not part
                 // of that check.
-                if (itemChanged || onClick == yj0.a) {
+                if (itemChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new r75(item, menuState, (byte) 4);
                     impl.updateRememberedValue(onClick);
                 }
@@ -190,7 +190,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 // already reports a change. The option is compared by ordinal.
                 boolean changed = impl.changed(onSelect) | impl.changed(option.ordinal());
                 Object onClick = impl.rememberedValue();
-                if (changed || onClick == yj0.a) {
+                if (changed || onClick == Composer.Companion.getEmpty()) {
                     onClick = new fw(onSelect, option, menuState, (byte) 24);
                     impl.updateRememberedValue(onClick);
                 }
@@ -253,7 +253,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(-102778667);
         Object scopeSlot = impl.rememberedValue();
-        ow0 empty = yj0.a;
+        ow0 empty = Composer.Companion.getEmpty();
         if (scopeSlot == empty) {
             scopeSlot = wm1.i(impl);
             impl.updateRememberedValue(scopeSlot);
@@ -296,7 +296,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         byte kind = this.kind;
         Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        ow0 empty = Composer.Companion.getEmpty();
         int skipped = 2;
         jt6 unit = jt6.a;
         int direction = 0;

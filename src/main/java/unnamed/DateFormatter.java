@@ -195,7 +195,7 @@ public abstract class DateFormatter {
       State uiState = xd0.j(state.getState(), impl);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Object remembered = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? wl0.e(impl) : remembered);
       FocusManager currentLocal = (FocusManager) impl.consume(uk0.i);
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
@@ -534,7 +534,7 @@ public abstract class DateFormatter {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
       Object loadEffect = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (loadKey != 0 || loadEffect == empty) {
         loadEffect = new m91(viewModel, null, (byte) 0);
         impl.updateRememberedValue(loadEffect);
@@ -743,7 +743,7 @@ public abstract class DateFormatter {
       ActivityResultContracts.GetMultipleContents pickContract = new ActivityResultContracts.GetMultipleContents();
       boolean viewModelChanged = impl.changedInstance(viewModel);
       Object pickCallback = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (viewModelChanged || pickCallback == empty) {
         // An empty selection dispatches nothing.
         pickCallback = (Function1<List<Uri>, Unit>) files -> {
@@ -958,7 +958,7 @@ public abstract class DateFormatter {
       }
       boolean acceptChanged = impl.changedInstance(pending) | (viewModelDirty == 4 || impl.changedInstance(viewModel));
       Object accept = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (acceptChanged || accept == empty) {
         accept = new hy1(pending, viewModel, (byte) 0);
         impl.updateRememberedValue(accept);
@@ -999,7 +999,7 @@ public abstract class DateFormatter {
       boolean ownerChanged = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? false : viewModelChanged;
       boolean keysChanged = impl.changedInstance(context) | ownerChanged;
       Object effect = impl.rememberedValue();
-      if (keysChanged || effect == yj0.a) {
+      if (keysChanged || effect == Composer.Companion.getEmpty()) {
         effect = new x(viewModel, context, null, (byte) 16);
         impl.updateRememberedValue(effect);
       }

@@ -39,7 +39,7 @@ public abstract class DeviceSortOptions {
 
             Object rememberedSort = composerImpl.rememberedValue();
 
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionChanged || rememberedSort == empty) {
 
                 SortOption sortOption = (SortOption) DeviceSortOptions.DEVICE_SORT_OPTIONS.get(0);

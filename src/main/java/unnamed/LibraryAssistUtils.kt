@@ -17,6 +17,7 @@ import androidx.compose.foundation.gestures.snapping.SnapPosition as zr5
 import androidx.compose.foundation.layout.PaddingValues as d74
 import androidx.compose.foundation.lazy.LazyListState as c53
 import androidx.compose.foundation.pager.PagerState as e94
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment.Horizontal as yc2
 import androidx.compose.ui.Alignment.Vertical as i00
 import androidx.compose.ui.Modifier
@@ -232,7 +233,7 @@ fun PagerLayout(
                     composerImpl.f(decay) or composerImpl.f(spring) or composerImpl.f(snapLayoutInfo) or
                     composerImpl.f(density) or composerImpl.d(layoutDirection.ordinal)
             var rememberedFling = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             if (flingKeysChanged || rememberedFling === empty) {
                 val positionLambda = vu0(state, layoutDirection, 16.toByte())
                 val snapProvider = in2(state, positionLambda, snapLayoutInfo)
@@ -465,7 +466,7 @@ fun LazyListLayout(
         val providerKeysChanged =
             (((providerDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (providerDirty and 6) == 4
         var rememberedProvider = composerImpl.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (providerKeysChanged || rememberedProvider === empty) {
             val policy = pe0.r
             val contentLambda = wf(latestContent, 27.toByte())

@@ -577,7 +577,7 @@ public abstract class LibraryComposeHelpers {
             // has no slot in dirty.
             int itemsChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object contentHolder = composerImpl.rememberedValue();
-            if (itemsChanged != 0 || contentHolder == yj0.a) {
+            if (itemsChanged != 0 || contentHolder == Composer.Companion.getEmpty()) {
                 contentHolder = new za0(items, (byte) 2);
                 composerImpl.updateRememberedValue(contentHolder);
             }
@@ -633,7 +633,7 @@ public abstract class LibraryComposeHelpers {
             a65 currentScene = sceneState.c;
             ArrayList entries = sceneState.a;
             Object transitionHolder = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            ow0 empty = Composer.Companion.getEmpty();
             if (transitionHolder == empty) {
                 transitionHolder = new SeekableTransitionState(currentScene);
                 composerImpl.updateRememberedValue(transitionHolder);
@@ -1058,7 +1058,7 @@ public abstract class LibraryComposeHelpers {
             composerImpl.endReplaceGroup();
             ProvidableCompositionLocal previousEntriesLocal = d65.a;
             Object saveableHolder = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            ow0 empty = Composer.Companion.getEmpty();
             // Built once per call site. savedStates is shared by onRemove and the decorate
             // content, so both act on the same map.
             if (saveableHolder == empty) {
@@ -1224,7 +1224,7 @@ public abstract class LibraryComposeHelpers {
             // with the same back stack reuses the cached entries.
             boolean backStackChanged = composerImpl.changed(we0.X0(backStack));
             Object entriesHolder = composerImpl.rememberedValue();
-            if (backStackChanged || entriesHolder == yj0.a) {
+            if (backStackChanged || entriesHolder == Composer.Companion.getEmpty()) {
                 ArrayList resolvedEntries;
                 // RandomAccess lists are walked by index, avoiding an iterator. Other lists use
                 // their iterator, since get(i) on a linked list walks from the head each time.
@@ -1299,7 +1299,7 @@ public abstract class LibraryComposeHelpers {
             // straight to wm1.b and is not part of this key.
             boolean inputsChanged = composerImpl.changedInstance(view) | (dirty & 0x380) == 256;
             Object bindHolder = composerImpl.rememberedValue();
-            if (inputsChanged || bindHolder == yj0.a) {
+            if (inputsChanged || bindHolder == Composer.Companion.getEmpty()) {
                 bindHolder = new u(view, content, (byte) 27);
                 composerImpl.updateRememberedValue(bindHolder);
             }

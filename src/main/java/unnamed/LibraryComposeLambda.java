@@ -92,7 +92,7 @@ public final class LibraryComposeLambda implements Function2 {
             String sessionId = String.valueOf(screen.sessionId);
             boolean backChanged = composer.changedInstance(navState) | composer.changedInstance(screen) | composer.changedInstance(navigator);
             Object onBack = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            ow0 empty = Composer.Companion.getEmpty();
             // The back callback is rebuilt when navState, screen or navigator changed, or when the
             // slot still holds the empty marker. Otherwise the stored instance is passed on
             // unchanged.
@@ -160,7 +160,7 @@ public final class LibraryComposeLambda implements Function2 {
             // because a reference changed. They keep the bucketsRef and peakBucketsRef captured on
             // first run.
             Object decreaseRows = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            ow0 empty = Composer.Companion.getEmpty();
             if (decreaseRows == empty) {
                 decreaseRows = new ComposeLambdaSlotHandle(bucketsRef, (byte) 4);
                 composer.updateRememberedValue(decreaseRows);
@@ -270,7 +270,7 @@ public final class LibraryComposeLambda implements Function2 {
         byte kind = this.kind;
         Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        ow0 empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         jt6 unit = jt6.a;
         Object capture4 = this.arg4;

@@ -104,7 +104,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
         Integer num;
         Modifier.Companion baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        ow0 empty = Composer.Companion.getEmpty();
         jt6 result = jt6.a;
         switch (this.switchId) {
             case 0: {

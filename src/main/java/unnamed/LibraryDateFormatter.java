@@ -471,7 +471,7 @@ public abstract class LibraryDateFormatter {
   public static final InfiniteTransition rememberSwipeState(Composer composer, int changed) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();
-    if (remembered == yj0.a) {
+    if (remembered == Composer.Companion.getEmpty()) {
       remembered = new InfiniteTransition();
       impl.updateRememberedValue(remembered);
     }
@@ -901,7 +901,7 @@ public abstract class LibraryDateFormatter {
       // The item provider is rebuilt only when drawerValue changes.
       int providerChanged = (providerDirty & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (providerDirty & 6) == 4 ? 1 : 0;
       Object provider = impl.rememberedValue();
-      ow0 empty = yj0.a;
+      ow0 empty = Composer.Companion.getEmpty();
       if (providerChanged != 0 || provider == empty) {
         h53 intervals = new h53();
         intervals.a = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
@@ -1027,7 +1027,7 @@ public abstract class LibraryDateFormatter {
     FlingBehavior direction;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
       impl.a0();
-      ow0 empty = yj0.a;
+      ow0 empty = Composer.Companion.getEmpty();
       int resolvedDirty;
       if ((changed & 1) != 0 && !impl.C()) {
         impl.skipToGroupEnd();
@@ -1141,7 +1141,7 @@ public abstract class LibraryDateFormatter {
       String label, Composer composer, int changed, int defaults) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();
-    ow0 empty = yj0.a;
+    ow0 empty = Composer.Companion.getEmpty();
     if (remembered == empty) {
       InfiniteTransition.TransitionAnimationState created = new InfiniteTransition.TransitionAnimationState(transition, initialValue, targetValue, converter, animationSpec);
       impl.updateRememberedValue(created);

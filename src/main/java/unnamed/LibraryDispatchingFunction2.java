@@ -146,7 +146,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			// Otherwise the cached one is reused across recompositions.
 			boolean hostChanged = composerImpl.changed(host);
 			Object onDismissRequest = composerImpl.rememberedValue();
-			if (hostChanged || onDismissRequest == yj0.a) {
+			if (hostChanged || onDismissRequest == Composer.Companion.getEmpty()) {
 				onDismissRequest = new a56(host, (byte) 15);
 				composerImpl.updateRememberedValue(onDismissRequest);
 			}

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.protobuf.ByteString as b60
 import com.google.protobuf.InvalidProtocolBufferException as uq2
@@ -666,7 +667,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
     }
     if (comp.V(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         var scopeSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = wm1.i(comp)
             comp.o0(scopeSlot)
@@ -866,7 +867,7 @@ fun rememberActivityResultLauncher(contract: p4, onResult: r72, composer: zj0, c
     val inputs = arrayOfNulls<Any>(0)
     val comp = composer as a92
     var keySlot = comp.Q()
-    val empty = yj0.a
+    val empty = Composer.Empty
     if (keySlot === empty) {
         keySlot = w1(2.toByte())
         comp.o0(keySlot)
@@ -977,7 +978,7 @@ fun TooltipPopup(
         var dismissSlot = comp.Q()
         // The dismiss lambda captures state, scope and visible, so a change in any of them, or in
         // the null parameter, rebuilds it.
-        if (dismissChanged || dismissSlot === yj0.a) {
+        if (dismissChanged || dismissSlot === Composer.Empty) {
             dismissSlot = fw(state, scope, visible, 1.toByte())
             comp.o0(dismissSlot)
         }
@@ -1038,7 +1039,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
     }
     if (comp.V(dirty and 1, (0x12493 and dirty) != 74898)) {
         var scopeSlot = comp.Q()
-        if (scopeSlot === yj0.a) {
+        if (scopeSlot === Composer.Empty) {
             scopeSlot = wm1.i(comp)
             comp.o0(scopeSlot)
         }
@@ -1090,7 +1091,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     comp.f0(-255385290)
     val handlerChanged = comp.h(handler)
     var inputSlot = comp.Q()
-    if (handlerChanged || inputSlot === yj0.a) {
+    if (handlerChanged || inputSlot === Composer.Empty) {
         inputSlot = vi(8.toByte(), handler)
         comp.o0(inputSlot)
     }
@@ -1212,7 +1213,7 @@ fun TextSelectionLayer(
     comp.g0(246253537)
     comp.f0(-492369756)
     var selectionSlot = comp.Q()
-    val empty = yj0.a
+    val empty = Composer.Empty
     if (selectionSlot === empty) {
         selectionSlot = he4.x(null)
         comp.o0(selectionSlot)
@@ -1556,7 +1557,7 @@ fun rememberAnimationState(composition: zf3?, composer: zj0, changed: Int): qf3?
         comp.f0(2024497114)
         comp.f0(-610207850)
         var animatableSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (animatableSlot === empty) {
             animatableSlot = qf3()
             comp.o0(animatableSlot)

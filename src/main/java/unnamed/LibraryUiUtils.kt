@@ -21,6 +21,7 @@ import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
 import androidx.compose.foundation.gestures.Orientation as z34
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateRegistry as j45
 import androidx.compose.ui.Alignment as z8
 import androidx.compose.ui.Modifier
@@ -602,7 +603,7 @@ object LibraryUiUtils {
             if (alphaDefault != 0) {
                 alphaValue = 1.0f
             }
-            val empty = yj0.a
+            val empty = Composer.Empty
             // Semantics are attached only for a non-null description. The block is rebuilt when
             // the description slot reports a change.
             if (contentDescription != null) {
@@ -674,7 +675,7 @@ object LibraryUiUtils {
         val bitmapChanged = composerImpl.f(bitmap)
         var painter = composerImpl.Q()
         // The painter is rebuilt only when the bitmap changes, and reused otherwise.
-        if (bitmapChanged || painter == yj0.a) {
+        if (bitmapChanged || painter == Composer.Empty) {
             painter = xf7.b(bitmap)
             composerImpl.o0(painter)
         }
@@ -701,7 +702,7 @@ object LibraryUiUtils {
             val saver = in2(saveBlock, restoreBlock, 29.toByte())
             val inputsChanged = composerImpl.h(registry) or composerImpl.h(holderState)
             var init = composerImpl.Q()
-            if (inputsChanged || init == yj0.a) {
+            if (inputsChanged || init == Composer.Empty) {
                 init = q32(registry, holderState, 14.toByte())
                 composerImpl.o0(init)
             }

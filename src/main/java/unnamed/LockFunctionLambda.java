@@ -32,7 +32,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.value;
-        ow0 empty = yj0.a;
+        ow0 empty = Composer.Companion.getEmpty();
         jt6 unit = jt6.a;
         Object first = this.viewModel;
         Object second = this.retriesLeft;
@@ -69,7 +69,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
                     boolean inputsChanged = composerImpl.changedInstance(on) | composerImpl.changed(voiceActivated) | composerImpl.changedInstance(resetRequest);
                     Object remembered = composerImpl.rememberedValue();
                     // is0 is rebuilt only when one of the three inputs differs or nothing is
-                    // stored yet, compared against the yj0.a sentinel. Otherwise the stored
+                    // stored yet, compared against the Composer.Empty sentinel. Otherwise the stored
                     // onClick is reused.
                     if (inputsChanged || remembered == empty) {
                         remembered = new is0(on, resetRequest, voiceActivated, (byte) 4);

@@ -181,9 +181,9 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, rootMaterialized);
             boolean changedRunner = composer.changedInstance(runner);
             Object measureCallback = composer.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The stored action is reused across passes. It is rebuilt only when composer.h
-            // reports a different runner or the slot still holds the sentinel yj0.a.
+            // reports a different runner or the slot still holds the sentinel Composer.Empty.
             if (changedRunner || measureCallback == empty) {
                 measureCallback = new ButtonAction(runner, (byte) 2);
                 composer.updateRememberedValue(measureCallback);
@@ -766,7 +766,7 @@ public final class ProfileSheetContent implements Function2 {
                         Modifier heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
                         boolean changedRunner = composer.changedInstance(runner);
                         Object measureCallback = composer.rememberedValue();
-                        Object empty = yj0.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changedRunner || measureCallback == empty) {
                             measureCallback = new ButtonAction(runner, (byte) 0);
                             composer.updateRememberedValue(measureCallback);

@@ -124,7 +124,7 @@ public final class ScreenSettingsContent implements Function2 {
             WssWebSocketClient remoteState = this.remoteState;
             boolean modeActionInvalid = scopeChanged | composerImpl.changedInstance(remoteState);
             Object modeAction = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (modeActionInvalid || modeAction == empty) {
                 ModeClientLambda lambda = new ModeClientLambda(whileTablet, viewMode, scope, remoteState, (byte) 4);
                 composerImpl.updateRememberedValue(lambda);

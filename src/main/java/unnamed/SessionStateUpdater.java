@@ -38,7 +38,7 @@ public final class SessionStateUpdater extends Lambda implements Function3 {
         composerImpl.f0(773894976);
         composerImpl.f0(-492369756);
         Object remembered = composerImpl.rememberedValue();
-        if (remembered == yj0.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             CoroutineScope scope = wm1.i(composerImpl);
             CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(scope);
             composerImpl.updateRememberedValue(scopeHolder);

@@ -89,8 +89,8 @@ public abstract class StreamSettingsUi {
                 boolean invalid = (dirty & 0x380) == 256 | impl.changed(element);
                 Object onClick = impl.rememberedValue();
                 // The stored click object is rebuilt when either test holds or the stored value is
-                // yj0.a, so a new onSelected is never paired with an old q32.
-                if (invalid || onClick == yj0.a) {
+                // Composer.Empty, so a new onSelected is never paired with an old q32.
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new q32(onSelected, element, (byte) 22);
                     impl.updateRememberedValue(onClick);
                 }
@@ -196,10 +196,10 @@ public abstract class StreamSettingsUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
             Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
-            // The interaction source comes from ot5.g only when the stored value is yj0.a; the
+            // The interaction source comes from ot5.g only when the stored value is Composer.Empty; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
-            Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
+            Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == Composer.Companion.getEmpty() ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
             MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
@@ -798,10 +798,10 @@ public abstract class StreamSettingsUi {
             Context context = (Context) impl.consume(contextLocal);
             // 0xe000 is automaticQualityAvailable's slot, and 0x70000000 of dirty1 is
             // videoQualityAvailable's slot. The option list is rebuilt when either reads as
-            // changed (16384 or 536870912) or when the stored value is yj0.a.
+            // changed (16384 or 536870912) or when the stored value is Composer.Empty.
             boolean qualityOptionsChanged = (0xe000 & dirty) == 16384 | (dirty1 & 0x70000000) == 536870912;
             Object rememberedOptions = impl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (qualityOptionsChanged || rememberedOptions == empty) {
                 List optionsBuilder = xe0.x();
                 // The four fixed levels always come first, in this order. "video" is added after

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -304,7 +305,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
     comp.g0(649907921)
     if (comp.V(changed and 1, changed != 0)) {
         var elapsedSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (elapsedSlot === empty) {
             elapsedSlot = va4(0L)
             comp.o0(elapsedSlot)

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -73,7 +74,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val animation = composition.value as zf3?
         val progressChanged = comp.f(progress)
         var progressSlot = comp.Q()
-        if (progressChanged || progressSlot === yj0.a) {
+        if (progressChanged || progressSlot === Composer.Empty) {
             progressSlot = su0(progress, 0.toByte())
             comp.o0(progressSlot)
         }
@@ -139,7 +140,7 @@ fun RemoteSupportScreen(
     if (comp.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
         val uiState = xd0.j(viewModel.uiState, comp)
         val hostSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         val snackbarHostState = (if (hostSlot === empty) wl0.e(comp) else hostSlot) as gr5
         // The snackbar effect is rebuilt and restarted only when snackbarMessage's group reads as
         // changed (8388608 = 4 << 21).
@@ -353,7 +354,7 @@ fun AuthenticationScreen(
     if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
         val darkTheme = xe0.O(comp)
         var flagSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (flagSlot === empty) {
             flagSlot = he4.x(false)
             comp.o0(flagSlot)

@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -108,7 +109,7 @@ object UiUtils {
                 "Tahoma", "Trebuchet MS", "Roboto", "Sans Serif"
             )
             var selection = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             // The selection is seeded from selectedFont only on first composition. A later
             // selectedFont from the caller does not reset a choice already made.
             if (selection == empty) {

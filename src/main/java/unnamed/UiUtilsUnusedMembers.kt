@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -137,7 +138,7 @@ object UiUtilsUnusedMembers {
             val contentPadding = f74(16.0f, 12.0f, 16.0f, 96.0f)
             val arrangement = fp(10.0f, true, gs1(12.toByte()))
             var itemsBlock = composerImpl.Q()
-            if (itemsBlock == yj0.a) {
+            if (itemsBlock == Composer.Empty) {
                 itemsBlock = ec1(0.toByte())
                 composerImpl.o0(itemsBlock)
             }
@@ -189,7 +190,7 @@ object UiUtilsUnusedMembers {
             val uiState = xd0.j(viewModel.stateFlow, composerImpl)
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val rememberedHost = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             val hostState = (if (rememberedHost == empty) wl0.e(composerImpl) else rememberedHost) as gr5
             var rememberedScope = composerImpl.Q()
             if (rememberedScope == empty) {
@@ -239,7 +240,7 @@ object UiUtilsUnusedMembers {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val focusManager = composerImpl.j(uk0.i) as u22
             var focusedValue = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             if (focusedValue == empty) {
                 focusedValue = he4.x(false)
                 composerImpl.o0(focusedValue)

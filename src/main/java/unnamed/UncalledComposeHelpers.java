@@ -223,7 +223,7 @@ public abstract class UncalledComposeHelpers {
         }
         // Eight slots: 0x492493 takes bit 0 and each low slot bit, and 4793490 is 0x492492.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Branch order matters: the trial state is checked before the licences, so a trial
             // user with mismatched licences never reaches the licence card.
             if (isTrial && canPurchase) {

@@ -839,7 +839,7 @@ public abstract class UncalledDateFormatter {
         // Each handler is rebuilt when its own callback or the key changes.
         boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.changed(shortcutKey);
         Object paste = impl.rememberedValue();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         if (pasteChanged || paste == empty) {
           paste = new o03(onKeyPaste, shortcutKey, (byte) 0);
           impl.updateRememberedValue(paste);

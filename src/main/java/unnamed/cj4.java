@@ -100,7 +100,7 @@ public final class cj4 implements Function4<AnimatedContentScope, Object, Compos
             case COLOR_QUALITY: {
                 composer.startReplaceGroup(-1406250213);
                 Object onSelected = composer.rememberedValue();
-                if (composer.changedInstance(onQualityChange) | composer.changedInstance(featureLogger) || onSelected == yj0.a) {
+                if (composer.changedInstance(onQualityChange) | composer.changedInstance(featureLogger) || onSelected == Composer.Companion.getEmpty()) {
                     onSelected = new SwitchLambda2(onQualityChange, prefsContext, selectedQualityState, featureLogger, screenState);
                     composer.updateRememberedValue(onSelected);
                 }
@@ -116,7 +116,7 @@ public final class cj4 implements Function4<AnimatedContentScope, Object, Compos
                 Resolution inUse = selectedResolution != null ? selectedResolution : currentResolution;
                 Object onSelected = composer.rememberedValue();
                 if (composer.changed(inUse) | composer.changedInstance(featureLogger) | composer.changedInstance(onResolutionChange)
-                        | composer.changedInstance(onClose) || onSelected == yj0.a) {
+                        | composer.changedInstance(onClose) || onSelected == Composer.Companion.getEmpty()) {
                     onSelected = new SwitchLambda2(inUse, featureLogger, onResolutionChange, onClose, screenState, (byte) 7);
                     composer.updateRememberedValue(onSelected);
                 }
@@ -135,7 +135,7 @@ public final class cj4 implements Function4<AnimatedContentScope, Object, Compos
 
     /** The main list: every section, with the rows that open the other two pages. */
     private void renderMain(Composer composer) {
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         Object onSaveToDevice = composer.rememberedValue();
         if (composer.changedInstance(prefsContext) || onSaveToDevice == empty) {
             onSaveToDevice = screenshotStorageSetter(saveToDeviceState, "preferred_screenshot_storage_device");
