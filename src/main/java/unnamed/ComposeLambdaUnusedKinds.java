@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class ComposeLambdaUnusedKinds {
                     null, SessionStatsUi.colorInfo, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             Modifier modifier = Modifier.Companion;
             gg4.g(composer, tp5.n(modifier, 8.0F));
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(8.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
             // Node setup used for every layout in this class. First the key hash, locals and
             // materialized modifier are read. Then i0 runs, then k(nodeFactory) or r0 depending on
             // composer.getInserting(). Finally the four setters run in the order policy, locals, key hash,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -781,7 +782,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
-      MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
+      MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(iq2.f, ow0.q, impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ge0.U(impl, headerModifier);
@@ -847,7 +848,7 @@ public abstract class DateFormatter {
         impl.endReplaceGroup();
       }
       Modifier buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
-      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
+      MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
       int buttonRowKey = impl.getCompoundKeyHash();
       CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
       Modifier buttonRowMaterialized = ge0.U(impl, buttonRowModifier);

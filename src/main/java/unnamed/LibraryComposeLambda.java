@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -209,7 +210,7 @@ public final class LibraryComposeLambda implements Function2 {
                 rowCount = 6;
             }
             for (int row = 0; row < rowCount; row++) {
-                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ge0.U(composer, modifier);
@@ -384,7 +385,7 @@ public final class LibraryComposeLambda implements Function2 {
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
                         Alignment.Vertical centerVertically = ow0.q;
-                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.a, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, rowModifier);
@@ -646,7 +647,7 @@ public final class LibraryComposeLambda implements Function2 {
                                     null, composer, 1597488, 0, 262056);
                             fp optionSpacing = new fp(16.0F, true, new gs1((byte) 12));
                             Modifier optionsModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, ow0.p, composer, 6);
+                            MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(optionSpacing, ow0.p, composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                             Modifier optionsMaterialized = ge0.U(composer, optionsModifier);
@@ -753,7 +754,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         Alignment.Vertical centerVertically = ow0.q;
                         Modifier fillWidth = tp5.e(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ge0.U(composer, fillWidth);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -217,7 +218,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    MeasurePolicy rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.e, ow0.q, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
@@ -437,7 +438,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 } else {
                     Modifier paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
                     Alignment.Vertical verticalAlignment = ow0.p;
-                    MeasurePolicy rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
@@ -368,7 +369,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					Modifier modifier = tp5.e(yb.J(Modifier.Companion, 20.0F, 16.0F), 1.0F);
-					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.f, ow0.q, composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ge0.U(composerImpl, modifier);

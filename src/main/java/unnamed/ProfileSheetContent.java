@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -270,7 +271,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
             Alignment.Vertical centerVertically = ow0.q;
-            MeasurePolicy refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
+            MeasurePolicy refreshRowPolicy = RowKt.rowMeasurePolicy(iq2.F(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
@@ -436,7 +437,7 @@ public final class ProfileSheetContent implements Function2 {
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     Modifier planRowModifier = tp5.e(modifier, 1.0F);
-                    MeasurePolicy planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
+                    MeasurePolicy planRowPolicy = RowKt.rowMeasurePolicy(iq2.f, ow0.p, composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planRowMaterialized = ge0.U(composer, planRowModifier);
@@ -800,7 +801,7 @@ public final class ProfileSheetContent implements Function2 {
                         Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
                         Alignment.Vertical centerVertically = ow0.q;
                         Arrangement.Horizontal rowStart = iq2.a;
-                        MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier titleRowMaterialized = ge0.U(composer, titleRowModifier);
@@ -857,7 +858,7 @@ public final class ProfileSheetContent implements Function2 {
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
                         Modifier headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
-                        MeasurePolicy headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int headerRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerRowMaterialized = ge0.U(composer, headerRowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier rowModifier = yb.K(tp5.e(Modifier.Companion, 1.0F), 0.0F, 16.0F, 1);
             Alignment.Horizontal alignment = ow0.u;
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, rowModifier);
@@ -318,7 +319,7 @@ public abstract class StreamLockKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
             Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
-            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -167,7 +168,7 @@ public abstract class StreamSettingsUi {
             dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, rowModifier);
@@ -412,7 +413,7 @@ public abstract class StreamSettingsUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -439,7 +440,7 @@ public abstract class StreamSettingsUi {
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
-            MeasurePolicy valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
+            MeasurePolicy valueRowPolicy = RowKt.rowMeasurePolicy(iq2.a, verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier valueModifier = ge0.U(impl, modifierCompanion);
@@ -560,7 +561,7 @@ public abstract class StreamSettingsUi {
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -656,7 +657,7 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(iq2.f, ow0.p, impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ge0.U(impl, headerModifier);
@@ -730,7 +731,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.K(tp5.f(tp5.e(Modifier.Companion, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.SheetState;
@@ -122,7 +123,7 @@ public abstract class UncalledComposeHelpers {
             Modifier companion = Modifier.Companion;
             Modifier rowModifier = yb.M(yb.q(tp5.f(tp5.e(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical verticalAlignment = ow0.q;
-            MeasurePolicy measurePolicy = x25.a(iq2.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(iq2.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);
@@ -312,7 +313,7 @@ public abstract class UncalledComposeHelpers {
             Modifier companion = Modifier.Companion;
             Modifier rowModifier = tp5.e(companion, 1.0f);
             Alignment.Vertical verticalAlignment = ow0.q;
-            MeasurePolicy measurePolicy = x25.a(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);

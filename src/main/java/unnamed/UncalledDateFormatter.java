@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
@@ -516,7 +517,7 @@ public abstract class UncalledDateFormatter {
       }
       Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
       Alignment.Vertical centerVertically = ow0.q;
-      MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(iq2.a, centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ge0.U(impl, rowModifier);
@@ -550,7 +551,7 @@ public abstract class UncalledDateFormatter {
           dirtyAll & 0xe | 0x6000, 0, 261800);
       if (isDefault) {
         impl.startReplaceGroup(1123728630);
-        MeasurePolicy actionsPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
+        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
         int actionsKey = impl.getCompoundKeyHash();
         CompositionLocalMap actionsLocals = impl.getCurrentCompositionLocalMap();
         Modifier actionsMaterialized = ge0.U(impl, base);
@@ -750,7 +751,7 @@ public abstract class UncalledDateFormatter {
       Modifier base = Modifier.Companion;
       Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
-      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ge0.U(impl, rowModifier);
