@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -156,7 +157,7 @@ public abstract class ComposeHelpers {
                 AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
                 composerImpl.endReplaceGroup();
             }
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
@@ -596,7 +597,7 @@ public abstract class ComposeHelpers {
         Modifier resolvedModifier;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
@@ -685,7 +686,7 @@ public abstract class ComposeHelpers {
                 AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
                 composerImpl.endReplaceGroup();
             }
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);

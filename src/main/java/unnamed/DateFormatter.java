@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -264,7 +265,7 @@ public abstract class DateFormatter {
       }
       long primaryColor = colors.getPrimary_0d7_KjU();
       long mutedColor = if0.c(4286218117L);
-      SheetState sheetState = vn3.f(6, 2, impl);
+      SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
       // The dismiss block is rebuilt when the state or onSelect changes.
@@ -590,7 +591,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(animation);
       }
       wm1.d(impl, (Function2) animation, unit);
-      SheetState sheetState = vn3.f(6, 2, impl);
+      SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
       ComposableLambda content = io2.A(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,

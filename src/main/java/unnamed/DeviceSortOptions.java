@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ModalBottomSheetKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -60,7 +61,7 @@ public abstract class DeviceSortOptions {
 
             final MutableState mutableState2 = (MutableState) rememberedAscending;
 
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
 
             long surfaceBackground = assistColors.getSurfaceBackground_0d7_KjU();
             long scrim = assistColors.getAppDrawerScrim_0d7_KjU();

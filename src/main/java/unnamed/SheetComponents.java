@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * UiHelpers.AdaptiveSheet's sheet calls: rememberSheetState (the same as vn3.f) and
+ * UiHelpers.AdaptiveSheet's sheet calls: rememberSheetState (material3's
+ * rememberModalBottomSheetState with skipPartiallyExpanded = true) and
  * modalBottomSheet, material3's ModalBottomSheet in its outlined argument order (onDismiss,
  * modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
  * scrimColor, dragHandle, contentWindowInsets, properties, content); the defaulted ones are not used.
@@ -18,7 +20,7 @@ public final class SheetComponents {
     }
 
     public static SheetState rememberSheetState(int changed, int defaults, Composer composer) {
-        return vn3.f(changed, defaults, composer);
+        return ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, changed, defaults);
     }
 
     public static void modalBottomSheet(Function0 onDismiss, Modifier modifier, SheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, Object shape,
