@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ArgInvoker implements Function0 {
     public final byte kind;
@@ -26,16 +27,16 @@ public final class ArgInvoker implements Function0 {
                 this.callback.invoke(Integer.valueOf(((Number) this.source.getValue()).intValue()));
                 return jt6.a;
             case 2:
-                this.callback.invoke(x56.i1(((androidx.compose.ui.text.input.TextFieldValue) this.source.getValue()).getAnnotatedString().getText()).toString());
+                this.callback.invoke(StringsKt.trim(((androidx.compose.ui.text.input.TextFieldValue) this.source.getValue()).getAnnotatedString().getText()).toString());
                 return jt6.a;
             case 3:
                 this.callback.invoke(Float.valueOf(((Number) this.source.getValue()).floatValue()));
                 return jt6.a;
             case 4:
-                this.callback.invoke(x56.i1((String) this.source.getValue()).toString());
+                this.callback.invoke(StringsKt.trim((String) this.source.getValue()).toString());
                 return jt6.a;
             default:
-                this.callback.invoke(x56.i1((String) this.source.getValue()).toString());
+                this.callback.invoke(StringsKt.trim((String) this.source.getValue()).toString());
                 return jt6.a;
         }
     }

@@ -61,6 +61,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -109,7 +110,7 @@ public abstract class ComposeHelpers {
             lowerCase.getClass();
             // Power actions are only offered for desktop operating systems
             boolean showPowerActions = powerEnabled && onConfirm != null
-                    && (x56.s0(lowerCase, "windows", false) || x56.s0(lowerCase, "mac", false) || x56.s0(lowerCase, "linux", false));
+                    && (StringsKt.contains(lowerCase, "windows", false) || StringsKt.contains(lowerCase, "mac", false) || StringsKt.contains(lowerCase, "linux", false));
             Object pendingHolder = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The pending action lives in a state object remembered for this call site; while it
@@ -240,7 +241,7 @@ public abstract class ComposeHelpers {
                 cachedEditIcon = editIcon;
             }
             String saveText = StringResources_androidKt.stringResource(R.string.device_rename_save, composerImpl, 0);
-            boolean canSave = !x56.D0(((TextFieldValue) fieldValue.getValue()).getText()) && !jq2.u(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
+            boolean canSave = !StringsKt.isBlank(((TextFieldValue) fieldValue.getValue()).getText()) && !jq2.u(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
             String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
             // A "different" value in onSave's slot (0x380, 256) or onDismiss's slot (0x70, 32)
             // builds a new tc1.

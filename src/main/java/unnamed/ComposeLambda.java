@@ -16,6 +16,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -106,10 +107,10 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.updateRememberedValue(onShutdown);
             }
             ComposeFunctions.ActionRow(R.drawable.ic_shutdown, shutdownLabel, shutdownColor, (Function0) onShutdown, composer, 0);
-            // Lock and hibernate are left out when x56.s0(osName, "mac", false) is
+            // Lock and hibernate are left out when StringsKt.contains(osName, "mac", false) is
             // true. Suspend appears only when the same check against "linux" is true,
             // and sleep only when that check is false.
-            if (!x56.s0(osName, "mac", false)) {
+            if (!StringsKt.contains(osName, "mac", false)) {
                 // Each arm pairs e0 with q(false) using its own constant. Keep that
                 // pairing, and use a fresh constant when adding a branch.
                 composer.startReplaceGroup(-75796061);
@@ -126,7 +127,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-75553889);
                 composer.endReplaceGroup();
             }
-            if (x56.s0(osName, "linux", false)) {
+            if (StringsKt.contains(osName, "linux", false)) {
                 composer.startReplaceGroup(-75352172);
                 long suspendColor = colors.getOnBackground_0d7_KjU();
                 boolean suspendChanged = composer.changed(suspendLabel) | composer.changed(onAction);
@@ -141,7 +142,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-75095585);
                 composer.endReplaceGroup();
             }
-            if (!x56.s0(osName, "linux", false)) {
+            if (!StringsKt.contains(osName, "linux", false)) {
                 composer.startReplaceGroup(-75042978);
                 long sleepColor = colors.getOnBackground_0d7_KjU();
                 boolean sleepChanged = composer.changed(sleepLabel) | composer.changed(onAction);
@@ -156,7 +157,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-74796001);
                 composer.endReplaceGroup();
             }
-            if (!x56.s0(osName, "mac", false)) {
+            if (!StringsKt.contains(osName, "mac", false)) {
                 composer.startReplaceGroup(-74744758);
                 long hibernateColor = colors.getOnBackground_0d7_KjU();
                 boolean hibernateChanged = composer.changed(hibernateLabel) | composer.changed(onAction);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 28 of ComposeLambdaContent (the SOCKET section of the in-session diagnostics panel), which
@@ -52,18 +53,18 @@ public final class ComposeLambdaContentUnusedKinds implements kotlin.jvm.functio
                     composer.skipToGroupEnd();
                 } else {
                     String engine = transportState.engine;
-                    // An engine for which x56.D0 is true is replaced by the snapshot's
+                    // An engine for which StringsKt.isBlank is true is replaced by the snapshot's
                     // socketEngine.
-                    SessionStatsUi.metricRow("Engine", x56.D0(engine) ? streamingDebugSnapshot.socketEngine : engine, SessionStatsUi.colorNegative, null, composer, 390, 8);
+                    SessionStatsUi.metricRow("Engine", StringsKt.isBlank(engine) ? streamingDebugSnapshot.socketEngine : engine, SessionStatsUi.colorNegative, null, composer, 390, 8);
                     boolean connected = transportState.connected;
                     SessionStatsUi.metricRow("State", connected ? "Connected" : "Disconnected", connected ? SessionStatsUi.colorPositive : SessionStatsUi.colorAccent, null, composer, 6, 8);
                     String gateway = transportState.gateway;
                     // The gateway falls back in order: transport gateway, then the snapshot's
                     // gatewayHost, then the params' gatewayServer. The last one is shown even if
-                    // x56.D0 is also true for it.
-                    if (x56.D0(gateway)) {
+                    // StringsKt.isBlank is also true for it.
+                    if (StringsKt.isBlank(gateway)) {
                         gateway = streamingDebugSnapshot.gatewayHost;
-                        if (x56.D0(gateway)) {
+                        if (StringsKt.isBlank(gateway)) {
                             gateway = sessionConnectParams.gatewayServer;
                         }
                     }

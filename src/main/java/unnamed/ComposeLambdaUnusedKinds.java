@@ -17,6 +17,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -152,7 +153,7 @@ public final class ComposeLambdaUnusedKinds {
             } else if (selectedOrientation == ConnectionMode.IMAGE) {
                 message = "No video codec offered; image streaming only.";
             } else {
-                message = "Only " + x56.N0(selectedOrientation.label(), " only") + " is offered to the agent; session forced to video.";
+                message = "Only " + StringsKt.removeSuffix(selectedOrientation.label(), " only") + " is offered to the agent; session forced to video.";
             }
             // The colour follows the same priority as the message: accent when not honoured,
             // warning while a reconnect is pending, and info otherwise.

@@ -23,6 +23,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -72,9 +73,9 @@ public final class ComposeRouteLambda implements Function3 {
         if (activityClass != null) {
             Intent intent = new Intent(context, activityClass);
             intent.putExtra("session_key", sessionKey);
-            // gateway_url is left out when it is null or when x56.D0 holds for it, so the receiver
+            // gateway_url is left out when it is null or when StringsKt.isBlank holds for it, so the receiver
             // must handle the extra being absent.
-            if (gatewayUrl != null && !x56.D0(gatewayUrl)) {
+            if (gatewayUrl != null && !StringsKt.isBlank(gatewayUrl)) {
                 intent.putExtra("gateway_url", gatewayUrl);
             }
             intent.putExtra("connection_mode", connectionMode);

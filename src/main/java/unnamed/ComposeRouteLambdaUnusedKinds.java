@@ -19,6 +19,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -522,15 +523,15 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposeUiHelpers.setComposerValue(impl, setModifier, materialized);
                             String title = ((SubscriptionState) subscription.getValue()).title;
-                            // A title for which x56.D0 holds falls back to the plan name, so the
+                            // A title for which StringsKt.isBlank holds falls back to the plan name, so the
                             // header is not left with that title.
-                            UiSupport.planHeader(x56.D0(title) ? ((SubscriptionState) subscription.getValue()).planName : title,
+                            UiSupport.planHeader(StringsKt.isBlank(title) ? ((SubscriptionState) subscription.getValue()).planName : title,
                                     ((SubscriptionState) subscription.getValue()).planName,
                                     ((SubscriptionState) subscription.getValue()).planDetails, impl, 0);
                             String deviceName = ((SubscriptionState) subscription.getValue()).fullDeviceName;
-                            // A null device name, or one for which x56.D0 holds, hides the device
+                            // A null device name, or one for which StringsKt.isBlank holds, hides the device
                             // name row. Both e0 keys still open and close a group.
-                            if (deviceName == null || x56.D0(deviceName)) {
+                            if (deviceName == null || StringsKt.isBlank(deviceName)) {
                                 deviceName = null;
                             }
                             if (deviceName == null) {

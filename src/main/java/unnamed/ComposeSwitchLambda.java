@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -97,15 +98,15 @@ public final class ComposeSwitchLambda implements Function3 {
                     // matches the status chosen above. Keep both chains aligned when adding a
                     // marker. Unmarked text is passed on unchanged.
                     if (e66.n0(text, "\u2713\u200b", false)) {
-                        text = x56.M0(text, "\u2713\u200b");
+                        text = StringsKt.removePrefix(text, "\u2713\u200b");
                     } else if (e66.n0(text, "\u26a0\u200b", false)) {
-                        text = x56.M0(text, "\u26a0\u200b");
+                        text = StringsKt.removePrefix(text, "\u26a0\u200b");
                     } else if (e66.n0(text, "\u2717\u200b", false)) {
-                        text = x56.M0(text, "\u2717\u200b");
+                        text = StringsKt.removePrefix(text, "\u2717\u200b");
                     } else if (e66.n0(text, "\u26a1\u200b", false)) {
-                        text = x56.M0(text, "\u26a1\u200b");
+                        text = StringsKt.removePrefix(text, "\u26a1\u200b");
                     } else if (e66.n0(text, "\u2139\u200b", false)) {
-                        text = x56.M0(text, "\u2139\u200b");
+                        text = StringsKt.removePrefix(text, "\u2139\u200b");
                     }
                     ImageVector icon;
                     // Every status assigned above has an arm here. The default arm calls gs1.e()

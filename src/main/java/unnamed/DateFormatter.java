@@ -84,6 +84,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.compose.KoinApplicationKt;
@@ -248,16 +249,16 @@ public abstract class DateFormatter {
           && !selectedId.equals((String) initialSelection.getValue());
       DepartmentState value = (DepartmentState) uiState.getValue();
       String query = value.query;
-      boolean queryBlank = x56.D0(query);
+      boolean queryBlank = StringsKt.isBlank(query);
       List visible = value.items;
-      // A blank query shows every item. Otherwise only items whose name passes x56.s0 against the
+      // A blank query shows every item. Otherwise only items whose name passes StringsKt.contains against the
       // trimmed query are kept, in their original order.
       if (!queryBlank) {
         ArrayList filtered = new ArrayList<>();
         Iterator itemIterator = visible.iterator();
         while (itemIterator.hasNext()) {
           Object item = itemIterator.next();
-          if (x56.s0(((DepartmentItem) item).name, x56.i1(query).toString(), true)) {
+          if (StringsKt.contains(((DepartmentItem) item).name, StringsKt.trim(query).toString(), true)) {
             filtered.add(item);
           }
         }
@@ -700,7 +701,7 @@ public abstract class DateFormatter {
       String localPath;
       // Only received files that completed and have a path can be opened
       if (item.status != TransferStatus.COMPLETED || item.direction != TransferDirection.RECEIVE
-          || (localPath = item.fileUri) == null || x56.D0(localPath)) {
+          || (localPath = item.fileUri) == null || StringsKt.isBlank(localPath)) {
         clickable = false;
       }
       Modifier base = Modifier.Companion;

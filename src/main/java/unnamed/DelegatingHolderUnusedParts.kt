@@ -618,7 +618,7 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
 
         (delegate as WebSocket).close(
             1000,
-            x56.g1(120, reason)
+            reason.take(120)
         )
 
         return jt6.a

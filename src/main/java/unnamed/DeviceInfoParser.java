@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class DeviceInfoParser {
     /**
-     * Every field is optional. A missing key, a JSON null or a value rejected by x56.D0 becomes
+     * Every field is optional. A missing key, a JSON null or a value rejected by StringsKt.isBlank becomes
      * null, and without system_details the details are null.
      */
     public static DeviceDetails parseDeviceInfo(JSONObject json) {
@@ -38,7 +39,7 @@ public final class DeviceInfoParser {
         if (object.has(key) && !object.isNull(key)) {
             String value = object.optString(key);
             value.getClass();
-            if (!x56.D0(value)) {
+            if (!StringsKt.isBlank(value)) {
                 return value;
             }
         }

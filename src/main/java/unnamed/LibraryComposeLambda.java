@@ -12,6 +12,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -498,9 +499,9 @@ public final class LibraryComposeLambda implements Function2 {
                                 rm1.r(0L, 0L, colors.getSurface_0d7_KjU(), colors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 indicatorColor = ef0.h, indicatorColor, 0L, 0L, composer, 2147477455), composer, 12583344, 0, 2097016);
                         gg4.g(composer, tp5.f(modifier, 16.0F));
-                        // Save is enabled only while x56.D0 returns false for the current notes
+                        // Save is enabled only while StringsKt.isBlank returns false for the current notes
                         // value.
-                        boolean hasNotes = !x56.D0((String) notesState.getValue());
+                        boolean hasNotes = !StringsKt.isBlank((String) notesState.getValue());
                         Modifier buttonModifier = tp5.f(tp5.e(modifier, 1.0F), 48.0F);
                         RoundedCornerShape buttonShape = p25.b(999.0F);
                         PaddingValues buttonDefaults = w40.a;

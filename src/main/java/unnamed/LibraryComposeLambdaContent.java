@@ -31,6 +31,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
+import kotlin.text.StringsKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -144,9 +145,9 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.registerEmptyObserver(composer);
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     String profilePictureUrl = assistUserSession.getProfilePictureUrl();
-                    // A null profile URL, or one for which x56.D0 is true, yields a null file
+                    // A null profile URL, or one for which StringsKt.isBlank is true, yields a null file
                     // instead of a File built from that string.
-                    File file = profilePictureUrl != null ? x56.D0(profilePictureUrl) ? null : new File(profilePictureUrl) : null;
+                    File file = profilePictureUrl != null ? StringsKt.isBlank(profilePictureUrl) ? null : new File(profilePictureUrl) : null;
                     String stringResource = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
                     // The same drawable serves as placeholder, error and fallback, so the picture
                     // area shows one icon whenever no image is loaded.

@@ -22,6 +22,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.SendChannel;
@@ -729,7 +730,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				text.getClass();
 				// Returns the index found paired with a length of 1, since a single char matches.
 				// Returns null when no char from chars occurs at or after startIndex.
-				int index = x56.C0(text, chars, startIndex, false);
+				int index = StringsKt.indexOfAny(text, chars, startIndex, false);
 				if (index >= 0) {
 					Integer foundAt = index;
 					Integer matchLength = 1;

@@ -47,6 +47,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -360,12 +361,12 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, avatarLocals);
             wl0.s(avatarHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, avatarMaterialized);
-            // A null path and a path for which x56.D0 holds are both treated as no file. The image
+            // A null path and a path for which StringsKt.isBlank holds are both treated as no file. The image
             // then falls back to the account drawable.
             String avatarPath = ((ProfileState) state.getValue()).avatarPath;
             File file;
             if (avatarPath != null) {
-                if (x56.D0(avatarPath)) {
+                if (StringsKt.isBlank(avatarPath)) {
                     avatarPath = null;
                 }
                 if (avatarPath != null) {
@@ -405,9 +406,9 @@ public final class ProfileSheetContent implements Function2 {
                     String subscriptionTitle = StringResources_androidKt.stringResource(R.string.profile_subscription, composer, 0);
                     String subscriptionActive = StringResources_androidKt.stringResource(R.string.profile_subscription_active, composer, 0);
                     String plan = ((ProfileState) state.getValue()).planName;
-                    // When x56.D0 holds for the plan name, no tag is shown on the subscription
+                    // When StringsKt.isBlank holds for the plan name, no tag is shown on the subscription
                     // row.
-                    if (x56.D0(plan)) {
+                    if (StringsKt.isBlank(plan)) {
                         plan = null;
                     }
                     ProfileTag planTag = plan != null ? new ProfileTag(plan, assistColors.getTagYellowContainer_0d7_KjU(), assistColors.getTagYellow_0d7_KjU()) : null;
@@ -474,9 +475,9 @@ public final class ProfileSheetContent implements Function2 {
                     gg4.g(composer, tp5.f(modifier, 2.0F));
                     composer.startReplaceGroup(780594922);
                     String planName = ((ProfileState) state.getValue()).planName;
-                    // When x56.D0 holds for planName, the free-plan string is shown instead of the
+                    // When StringsKt.isBlank holds for planName, the free-plan string is shown instead of the
                     // stored name.
-                    String planText = x56.D0(planName) ? StringResources_androidKt.stringResource(R.string.profile_plan_free, composer, 0) : planName;
+                    String planText = StringsKt.isBlank(planName) ? StringResources_androidKt.stringResource(R.string.profile_plan_free, composer, 0) : planName;
                     composer.endReplaceGroup();
                     long planSize = bf4.z(20);
                     ph6.d(planText, null, assistColors.getOnBackground_0d7_KjU(), planSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -494,10 +495,10 @@ public final class ProfileSheetContent implements Function2 {
                     dh7.d((Function0) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, ProfileSheetRows.upgradeContent, composer, 805306368, 486);
                     composer.endNode();
                     nd0.j(null, 0.0F, assistColors.getDivider_0d7_KjU(), composer, 0, 3);
-                    // The remote support row is hidden only when x56.D0 holds for the license text
+                    // The remote support row is hidden only when StringsKt.isBlank holds for the license text
                     // and support is also disabled. Either a license text or the enabled flag
                     // alone shows it.
-                    if (x56.D0(((ProfileState) state.getValue()).remoteSupportLicense) && !((ProfileState) state.getValue()).remoteSupportEnabled) {
+                    if (StringsKt.isBlank(((ProfileState) state.getValue()).remoteSupportLicense) && !((ProfileState) state.getValue()).remoteSupportEnabled) {
                         composer.startReplaceGroup(-531190444);
                         composer.endReplaceGroup();
                     } else {
@@ -508,7 +509,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     // Same rule as the remote support row. The title switches to the unattended
                     // access string when hasSubscription is set.
-                    if (x56.D0(((ProfileState) state.getValue()).remoteAccessLicense) && !((ProfileState) state.getValue()).remoteAccessEnabled) {
+                    if (StringsKt.isBlank(((ProfileState) state.getValue()).remoteAccessLicense) && !((ProfileState) state.getValue()).remoteAccessEnabled) {
                         composer.startReplaceGroup(-530353196);
                         composer.endReplaceGroup();
                     } else {
@@ -916,7 +917,7 @@ public final class ProfileSheetContent implements Function2 {
                             composer.startReplaceGroup(821758026);
                             List groups;
                             // An empty query passes the original list through unchanged. Any other
-                            // query builds a new list of the groups whose name passes x56.s0
+                            // query builds a new list of the groups whose name passes StringsKt.contains
                             // against the query.
                             if (((String) searchQuery.getValue()).length() == 0) {
                                 groups = ((DeviceListState) groupsState.getValue()).getGroups();
@@ -924,7 +925,7 @@ public final class ProfileSheetContent implements Function2 {
                                 Iterable allGroups = ((DeviceListState) groupsState.getValue()).getGroups();
                                 ArrayList filtered = new ArrayList<>();
                                 for (Object group : allGroups) {
-                                    if (x56.s0(((ComputerGroup) group).groupName, (String) searchQuery.getValue(), true)) {
+                                    if (StringsKt.contains(((ComputerGroup) group).groupName, (String) searchQuery.getValue(), true)) {
                                         filtered.add(group);
                                     }
                                 }
@@ -932,8 +933,8 @@ public final class ProfileSheetContent implements Function2 {
                             }
                             boolean showAll;
                             // The all-groups entry is offered when the query is empty or when its
-                            // own label passes the same x56.s0 test.
-                            if (((String) searchQuery.getValue()).length() == 0 || x56.s0(allLabel, (String) searchQuery.getValue(), true)) {
+                            // own label passes the same StringsKt.contains test.
+                            if (((String) searchQuery.getValue()).length() == 0 || StringsKt.contains(allLabel, (String) searchQuery.getValue(), true)) {
                                 showAll = true;
                             } else {
                                 showAll = false;

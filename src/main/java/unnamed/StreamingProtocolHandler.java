@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class StreamingProtocolHandler {
     public static final StreamingProtocolHandlerCompanion Companion = new StreamingProtocolHandlerCompanion();
@@ -61,7 +62,7 @@ public final class StreamingProtocolHandler {
     }
 
     public static List splitWords(String text) {
-        return x56.T0(text, new String[]{" "}, 0, 6);
+        return StringsKt.split(text, new String[]{" "}, false, 0);
     }
 
     public final void onBytes(byte[] bytes, boolean videoMode) throws IOException {
@@ -94,7 +95,7 @@ public final class StreamingProtocolHandler {
                             this.callback.invoke(videoFrameEvent);
                             // The next frame is video when word 11 of its ZB line is 5, 6 or 7, as handleBinaryFrame decides.
                             rest = aq.U(rest, nextFrame, rest.length);
-                            String frameCode = (String) we0.A0(11, splitWords(x56.c1(new String(rest, fa0.e), '\n')));
+                            String frameCode = (String) we0.A0(11, splitWords(StringUtils.substringBefore(new String(rest, fa0.e), '\n')));
                             onBytes(rest, "5".equals(frameCode) || "6".equals(frameCode) || "7".equals(frameCode));
                             return;
                         }
@@ -110,7 +111,7 @@ public final class StreamingProtocolHandler {
                 } else {
                     LinkedHashMap metadata = new LinkedHashMap();
                     try {
-                        String header = x56.c1(new String(aq.U(bytes, zbIndex, nimageIndex), fa0.e), '\n');
+                        String header = StringUtils.substringBefore(new String(aq.U(bytes, zbIndex, nimageIndex), fa0.e), '\n');
                         List headerWords = splitWords(header);
                         if (headerWords.size() > 4) {
                             metadata.put("videoId", headerWords.get(4));
@@ -270,11 +271,11 @@ public final class StreamingProtocolHandler {
                         if (copyTileRequest != null) {
                             linkedList.offer(copyTileRequest);
                         }
-                    } else if (x56.s0(lineText, "NIMAGEDATA", false)) {
-                        int markerIndex = x56.B0(lineText, "NIMAGEDATA", 0, false, 6);
+                    } else if (StringsKt.contains(lineText, "NIMAGEDATA", false)) {
+                        int markerIndex = StringsKt.indexOf(lineText, "NIMAGEDATA", 0, false);
                         EncodedTile encodedTile = null;
                         if (markerIndex != -1) {
-                            List imageWords = splitWords(x56.i1(lineText.substring(markerIndex)).toString());
+                            List imageWords = splitWords(StringsKt.trim(lineText.substring(markerIndex)).toString());
                             if (imageWords.size() > 9) {
                                 Integer parsedLength = e66.q0((String) imageWords.get(2));
                                 if (parsedLength != null) {

@@ -61,6 +61,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -337,8 +338,8 @@ public abstract class UncalledComposeHelpers {
             FontWeight nameWeight = b52.j;
             ph6.d(name, new c43(1.0f, true), onBackground_0d7_KjU, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186000, 0, 262056);
-            // The badge is drawn only when x56.D0(badge) is false.
-            if (!x56.D0(badge)) {
+            // The badge is drawn only when StringsKt.isBlank(badge) is false.
+            if (!StringsKt.isBlank(badge)) {
                 composerImpl.startReplaceGroup(-2001443749);
                 m96.a(null, p25.b(6.0f), ef0.b(0.1f, colors.getPrimary_0d7_KjU()), 0L, 0.0f, 0.0f, null,
                         io2.A(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);

@@ -70,6 +70,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.compose.KoinApplicationKt;
@@ -96,11 +97,11 @@ public abstract class UncalledDateFormatter {
 
   /**
    * A timestampRaw that passes the checks always wins over epochMillis. epochMillis is used only
-   * when the text is null or fails x56.D0, and only when it is above zero; otherwise the result is
+   * when the text is null or fails StringsKt.isBlank, and only when it is above zero; otherwise the result is
    * "".
    */
   public static final String formatTimestamp(Long epochMillis, String timestampRaw) {
-    if (timestampRaw == null || x56.D0(timestampRaw)) {
+    if (timestampRaw == null || StringsKt.isBlank(timestampRaw)) {
       if (epochMillis != null && epochMillis > 0L) {
         timestampRaw = String.valueOf(epochMillis.longValue());
       } else {
@@ -113,10 +114,10 @@ public abstract class UncalledDateFormatter {
   /**
    * Tries, in order: a plain number, then OffsetDateTime, ZonedDateTime and LocalDateTime in ISO
    * form. The first that parses is shown in the system zone with the pattern below. Text that
-   * matches none is returned through normalizeAmPm, and null or x56.D0 input gives "".
+   * matches none is returned through normalizeAmPm, and null or StringsKt.isBlank input gives "".
    */
   public static final String formatDateTime(String rawTimestamp) {
-    if (rawTimestamp != null && !x56.D0(rawTimestamp)) {
+    if (rawTimestamp != null && !StringsKt.isBlank(rawTimestamp)) {
       ZoneId zone = ZoneId.systemDefault();
       Locale locale = Locale.getDefault();
       locale.getClass();
@@ -206,8 +207,8 @@ public abstract class UncalledDateFormatter {
     input.getClass();
     Object host;
     try {
-      String trimmed = x56.i1(input).toString();
-      host = (x56.s0(trimmed, "://", false) ? new URI(trimmed) : new URI("wss://".concat(trimmed))).getHost();
+      String trimmed = StringsKt.trim(input).toString();
+      host = (StringsKt.contains(trimmed, "://", false) ? new URI(trimmed) : new URI("wss://".concat(trimmed))).getHost();
     } catch (Throwable e) {
       host = new Result.Failure(e);
     }
@@ -220,8 +221,8 @@ public abstract class UncalledDateFormatter {
       result.getClass();
     } else {
       // Falls back to the text between the scheme and the first slash
-      String trimmed = x56.i1(input).toString();
-      result = x56.c1(x56.Z0(trimmed, "://", trimmed), '/').toLowerCase(Locale.ROOT);
+      String trimmed = StringsKt.trim(input).toString();
+      result = StringUtils.substringBefore(StringsKt.substringAfter(trimmed, "://", trimmed), '/').toLowerCase(Locale.ROOT);
       result.getClass();
     }
     return result;
@@ -291,11 +292,11 @@ public abstract class UncalledDateFormatter {
 
   /**
    * Uses the same parse order as formatDateTime but returns epoch milliseconds. Returns null when
-   * nothing parses, or when the text is null or fails x56.D0. Text without an offset or zone is
+   * nothing parses, or when the text is null or fails StringsKt.isBlank. Text without an offset or zone is
    * read in the system default zone.
    */
   public static final Long parseToEpochMillis(String timestampRaw) {
-    if (timestampRaw != null && !x56.D0(timestampRaw)) {
+    if (timestampRaw != null && !StringsKt.isBlank(timestampRaw)) {
       Number rawNumber = e66.r0(timestampRaw);
       if (rawNumber != null) {
         return normalizeEpochMillis(rawNumber.longValue(), timestampRaw);
@@ -619,10 +620,10 @@ public abstract class UncalledDateFormatter {
    * is given.
    */
   public static String buildWebSocketUrl(String serverUrl, String socketPath) {
-    String trimmedServer = x56.i1(serverUrl).toString();
+    String trimmedServer = StringsKt.trim(serverUrl).toString();
     Object parsed;
     try {
-      if (x56.s0(trimmedServer, "://", false)) {
+      if (StringsKt.contains(trimmedServer, "://", false)) {
         parsed = new URI(trimmedServer);
       } else {
         parsed = new URI("wss://".concat(trimmedServer));
@@ -637,7 +638,7 @@ public abstract class UncalledDateFormatter {
     if (uri == null || (host = uri.getHost()) == null) {
       // Used when parsing fails or the host is null: takes the text after "://", cut at the first
       // '/' and then at the first '?'.
-      host = x56.c1(x56.c1(x56.Z0(trimmedServer, "://", trimmedServer), '/'), '?');
+      host = StringUtils.substringBefore(StringUtils.substringBefore(StringsKt.substringAfter(trimmedServer, "://", trimmedServer), '/'), '?');
     }
     String portSuffix;
     if (uri != null) {
@@ -658,19 +659,19 @@ public abstract class UncalledDateFormatter {
     if (portSuffix == null) {
       portSuffix = "";
     }
-    String trimmedPath = x56.n1(x56.i1(socketPath).toString(), '/');
-    String path = x56.j1(x56.c1(trimmedPath, '?'), '/');
+    String trimmedPath = StringsKt.trimStart(StringsKt.trim(socketPath).toString(), '/');
+    String path = StringsKt.trimEnd(StringUtils.substringBefore(trimmedPath, '?'), '/');
     // An empty socket path falls back to w_socket.
     if (path.length() == 0) {
       path = "w_socket";
     }
     // A query in socketPath wins; the server's query is used only when socketPath has none.
-    String pathQuery = x56.Y0('?', trimmedPath, "");
+    String pathQuery = StringsKt.substringAfter(trimmedPath, '?', "");
     String rawPath;
     String trimmedRawPath;
     String basePath;
-    if (uri != null && (rawPath = uri.getRawPath()) != null && (trimmedRawPath = x56.i1(rawPath).toString()) != null) {
-      basePath = x56.j1(trimmedRawPath, '/');
+    if (uri != null && (rawPath = uri.getRawPath()) != null && (trimmedRawPath = StringsKt.trim(rawPath).toString()) != null) {
+      basePath = StringsKt.trimEnd(trimmedRawPath, '/');
     } else {
       basePath = null;
     }
@@ -696,7 +697,7 @@ public abstract class UncalledDateFormatter {
     if (pathQuery.length() == 0) {
       pathQuery = serverQuery;
     }
-    String url = ph4.p("wss://", x56.l1(host.concat(portSuffix), '/'), "/", path);
+    String url = ph4.p("wss://", StringsKt.trimEnd(host.concat(portSuffix), '/'), "/", path);
     return pathQuery.length() != 0 ? wl0.l(url, "?", pathQuery) : url;
   }
 
