@@ -301,7 +301,7 @@ public abstract class DateFormatter {
     backStack.getClass();
     screen.getClass();
     typesToPop.getClass();
-    ScreenKey top = (ScreenKey) we0.G0(backStack);
+    ScreenKey top = (ScreenKey) CollectionsKt.lastOrNull(backStack);
     if (jq2.u(top, screen)) {
       return;
     }

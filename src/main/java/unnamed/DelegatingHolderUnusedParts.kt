@@ -180,7 +180,7 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
                     // Skip if the data is not a file-based URI with a path.
                     if (scheme != null && scheme != "file" || av.e == null) {
                         null
-                    } else if (av.c == "file" && we0.z0(d72.D(av)) == "android_asset" ||
+                    } else if (av.c == "file" && d72.D(av).firstOrNull() == "android_asset" ||
                         !(se0.t(options, ck2.c) as Boolean)
                     ) {
                         null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.enums.EnumEntries;
@@ -640,7 +641,7 @@ public abstract class LibraryComposeHelpers {
             }
             SeekableTransitionState sceneTransitionState = (SeekableTransitionState) transitionHolder;
             Transition transition = hr6.G(sceneTransitionState, "scene", composerImpl, 56);
-            a65 previousScene = (a65) we0.G0(sceneState.d);
+            a65 previousScene = (a65) CollectionsKt.lastOrNull(sceneState.d);
             NavigationEventTransitionState navigationEvent = (NavigationEventTransitionState) transitionState.a.getValue();
             boolean inProgress = navigationEvent instanceof NavigationEventTransitionState.InProgress;
             boolean predictiveBack;
@@ -708,7 +709,7 @@ public abstract class LibraryComposeHelpers {
                 // pop. [A, B, C] again is not a pop because the sizes match, and [A, D] is not a
                 // pop because index 1 differs.
                 check: {
-                    if (jq2.u(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
+                    if (jq2.u(CollectionsKt.first(oldKeys), CollectionsKt.first(newKeys)) && newKeys.size() <= oldKeys.size()) {
                         Object emptyRange = IntProgression.Companion;
                         int lastIndex = newKeys.size() - 1;
                         Iterator iterator = new IntProgression(0, lastIndex, 1).iterator();
@@ -830,8 +831,8 @@ public abstract class LibraryComposeHelpers {
                         distinctScenes.add(scene);
                     }
                 }
-                boolean targetOnTop = jq2.u(targetState.getValue(), we0.x0(distinctScenes));
-                List orderedScenes = we0.I0(overlays, distinctScenes);
+                boolean targetOnTop = jq2.u(targetState.getValue(), CollectionsKt.first(distinctScenes));
+                List orderedScenes = CollectionsKt.plus(overlays, distinctScenes);
                 if (!targetOnTop) {
                     orderedScenes = we0.M0(orderedScenes);
                 }
@@ -935,9 +936,9 @@ public abstract class LibraryComposeHelpers {
                     int nextIndex = overlayIndex - 1;
                     xr overlay = (xr) overlayList.get(overlayIndex);
                     composerImpl.c0(43486632, overlay);
-                    // Only the overlay that jq2.u matches with we0.z0(overlayScenes) gets
+                    // Only the overlay that jq2.u matches with CollectionsKt.firstOrNull(overlayScenes) gets
                     // i93.RESUMED; every other overlay still composed here gets i93.STARTED.
-                    gj0 lifecycleOwner = oe4.I(jq2.u(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
+                    gj0 lifecycleOwner = oe4.I(jq2.u(CollectionsKt.firstOrNull(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
                     ProvidedValue lifecycleValue = cd3.a.a(lifecycleOwner);
                     ProvidableCompositionLocal previousEntriesLocal = d65.a;
                     pi overlayKey = new pi(overlay);
@@ -1127,7 +1128,7 @@ public abstract class LibraryComposeHelpers {
                 // gives P0, and an empty P0.a() stops the walk. Removing T leaves [P0, P1], oldest
                 // first.
                 while (true) {
-                    a65 firstScene = (a65) we0.z0(previousScenes);
+                    a65 firstScene = (a65) CollectionsKt.firstOrNull(previousScenes);
                     List previousEntries;
                     if (firstScene != null) {
                         previousEntries = firstScene.a();

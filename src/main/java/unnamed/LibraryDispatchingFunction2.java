@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
@@ -701,7 +702,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 							uh0.b();
 							return result;
 						}
-						updated = we0.I0((Collection) current, xe0.P(changes));
+						updated = CollectionsKt.plus((Collection) current, xe0.P(changes));
 					}
 					// A failed compare-and-set with the value unchanged retries the same update. A
 					// changed value restarts from the top.

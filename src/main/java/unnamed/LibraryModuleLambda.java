@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import io.ktor.openapi.OAuth2SecurityScheme;
 import io.ktor.openapi.OAuthFlow;
@@ -72,7 +73,7 @@ public final class LibraryModuleLambda implements Function2 {
                 saveScope2.getClass();
                 formState.getClass();
                 FormType b = formState.type();
-                return we0.I0(xe0.Q(new String[]{b != null ? b.name() : null, (String) formState.textState.getValue(), String.valueOf(((Boolean) formState.flagState.getValue()).booleanValue())}), PaddingFactory.of(formState.extra).entries);
+                return CollectionsKt.plus(xe0.Q(new String[]{b != null ? b.name() : null, (String) formState.textState.getValue(), String.valueOf(((Boolean) formState.flagState.getValue()).booleanValue())}), PaddingFactory.of(formState.extra).entries);
             default:
                 return new ModuleLambda(this.type).invoke(obj, obj2);
         }

@@ -585,7 +585,7 @@ fun fd5.getEditableTextOrText(): yj? {
     var firstText: yj? = null
     val texts = this.d.e.g(jd5.C) as List<*>?
     if (texts != null) {
-        firstText = we0.z0(texts) as yj?
+        firstText = texts.firstOrNull() as yj?
     }
     if (editableText == null) {
         return firstText
@@ -618,7 +618,7 @@ fun fd5.isUnlabeledNonInteractive(resources: Resources): Boolean {
         val config = this.d
         if (!config.g) {
             val contentDescription = config.e.g(jd5.a) as List<*>?
-            val firstDescription = if (contentDescription != null) we0.z0(contentDescription) as String? else null
+            val firstDescription = if (contentDescription != null) contentDescription.firstOrNull() as String? else null
             // && binds tighter than ||, so !isHiddenFromUser() returns false on its own, whatever
             // the other tests give.
             if (firstDescription == null && getEditableTextOrText() == null &&
@@ -1342,8 +1342,8 @@ fun TextSelectionLayer(
     comp.f0(453521713)
     if (currentSelection != null) {
         val boxes = currentSelection.d
-        val lastBox = we0.G0(boxes) as ec7?
-        val firstBox = we0.z0(boxes) as ec7?
+        val lastBox = boxes.lastOrNull() as ec7?
+        val firstBox = boxes.firstOrNull() as ec7?
         if (lastBox != null && firstBox != null) {
             comp.f0(453521954)
             val densityLocal = uk0.h
@@ -1438,7 +1438,7 @@ fun List<Any?>.toReadOnlyList(): List<Any?> {
         if (count != 1) {
             return Collections.unmodifiableList(ArrayList(this))
         }
-        return Collections.singletonList(we0.x0(this))
+        return Collections.singletonList(this.first())
     }
     return mp1.e
 }
@@ -1455,7 +1455,7 @@ fun Map<Any?, Any?>.toReadOnlyMap(): Map<Any?, Any?> {
         if (count != 1) {
             return Collections.unmodifiableMap(LinkedHashMap(this))
         }
-        val entry = we0.w0(entries) as Map.Entry<*, *>
+        val entry = entries.first() as Map.Entry<*, *>
         return Collections.singletonMap(entry.key, entry.value)
     }
     return np1.e

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -558,7 +559,7 @@ public final class ProfileSheetContent implements Function2 {
                         // The parts are joined with two spaces, a middle dot and two spaces. With
                         // both present the text is the technician part, the separator, then the
                         // days part.
-                        String detailText = we0.D0(detailList, "  \u00b7  ", null, null, null, 62);
+                        String detailText = CollectionsKt.joinToString(detailList, "  \u00b7  ", "", "", -1, "...", null);
                         long detailSize = bf4.z(12);
                         ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, b52.j, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlinx.serialization.Serializable;
@@ -135,7 +136,7 @@ public final class ReadOnlyJsonMap extends JsonElement implements Map, KMappedMa
 
     @Override
     public final String toString() {
-        return we0.joinToText((Iterable) this.delegate.entrySet(), ",", "{", "}", new HexFormatter((byte) 17), 24);
+        return CollectionsKt.joinToString((Iterable) this.delegate.entrySet(), ",", "{", "}", -1, "...", new HexFormatter((byte) 17));
     }
 
     @Override

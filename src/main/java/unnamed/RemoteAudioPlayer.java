@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -456,7 +457,7 @@ public final class RemoteAudioPlayer {
         this.packetsDecoded = 0;
         this.samplesDecoded = 0;
         this.errorPackets = 0;
-        String firstBytes = we0.D0(aq.k0(8, probePacket), " ", null, null, new OpcodeDispatcher((byte) 18), 30);
+        String firstBytes = CollectionsKt.joinToString(aq.k0(8, probePacket), " ", "", "", -1, "...", new OpcodeDispatcher((byte) 18));
         Logger2 logger = this.logger;
         logger.d("RemoteAudioPlayer", "decoder open codec=" + codecConfig.codec + " adts=" + codecConfig.adts + " aac=" + codecConfig.aacConfig + " expected=" + assumed + " reason=" + reason + " packet=" + probePacket.length + "B [" + firstBytes + "]");
         AacConfig aacConfig = codecConfig.aacConfig;

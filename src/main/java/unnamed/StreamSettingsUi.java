@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -815,10 +816,10 @@ public abstract class StreamSettingsUi {
                     optionsBuilder.add(new QualityOption("video", "Optimized for Video", "Video"));
                 }
                 AbstractList builtOptions = xe0.u(optionsBuilder);
-                // The "automatic" entry is combined with the built list through we0.J0 only when
+                // The "automatic" entry is combined with the built list through CollectionsKt.plus only when
                 // automaticQualityAvailable holds.
                 rememberedOptions = automaticQualityAvailable
-                        ? we0.J0(builtOptions, new QualityOption("automatic", "Automatic", "Auto"))
+                        ? CollectionsKt.plus(builtOptions, new QualityOption("automatic", "Automatic", "Auto"))
                         : builtOptions;
                 impl.updateRememberedValue(rememberedOptions);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 
@@ -95,7 +96,7 @@ public final class StreamingProtocolHandler {
                             this.callback.invoke(videoFrameEvent);
                             // The next frame is video when word 11 of its ZB line is 5, 6 or 7, as handleBinaryFrame decides.
                             rest = aq.U(rest, nextFrame, rest.length);
-                            String frameCode = (String) we0.A0(11, splitWords(StringUtils.substringBefore(new String(rest, fa0.e), '\n')));
+                            String frameCode = (String) CollectionsKt.getOrNull(splitWords(StringUtils.substringBefore(new String(rest, fa0.e), '\n')), 11);
                             onBytes(rest, "5".equals(frameCode) || "6".equals(frameCode) || "7".equals(frameCode));
                             return;
                         }
@@ -146,7 +147,7 @@ public final class StreamingProtocolHandler {
                         byte[] imageLine = aq.U(bytes, nimageIndex, newlineIndex);
                         int payloadStart = newlineIndex + 1;
                         List imageLineWords = splitWords(new String(imageLine, fa0.e));
-                        String sizeText = (String) we0.A0(2, imageLineWords);
+                        String sizeText = (String) CollectionsKt.getOrNull(imageLineWords, 2);
                         Integer parsedSize = sizeText != null ? e66.p0(10, sizeText) : null;
                         int payloadSize = parsedSize != null ? Math.max(parsedSize.intValue(), 0) : 0;
                         long currentTimeMillis = System.currentTimeMillis();
@@ -231,7 +232,7 @@ public final class StreamingProtocolHandler {
                 String lineText = (String) line.getFirst();
                 position = ((Number) line.getSecond()).intValue();
                 if (e66.n0(lineText, "ZB", false)) {
-                    String zoneWord = (String) we0.A0(4, splitWords(lineText));
+                    String zoneWord = (String) CollectionsKt.getOrNull(splitWords(lineText), 4);
                     if (zoneWord != null) {
                         zone = zoneWord;
                         this.currentZone = zoneWord;

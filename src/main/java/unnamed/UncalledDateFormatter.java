@@ -418,7 +418,7 @@ public abstract class UncalledDateFormatter {
    */
   public static final void replaceTopScreen(Navigator backStack, ScreenKey targetKey) {
     backStack.getClass();
-    ScreenKey top = (ScreenKey) we0.G0(backStack);
+    ScreenKey top = (ScreenKey) CollectionsKt.lastOrNull(backStack);
     if (jq2.u(top, targetKey)) {
       return;
     }
