@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
 
 public abstract class ApiHost {
     public static volatile String customHost;
@@ -37,7 +38,7 @@ public abstract class ApiHost {
             if (host != null) {
                 String hostName = StringUtils.cutAtChar(host, ':').toLowerCase(Locale.ROOT);
 
-                List domains = xe0.asList(new String[]{"", "", "", "", "", "", "", "", "", ""});
+                List domains = ArraysKt.asList(new String[]{"", "", "", "", "", "", "", "", "", ""});
                 if (!domains.isEmpty()) {
                     for (Object entry : domains) {
                         String domain = (String) entry;

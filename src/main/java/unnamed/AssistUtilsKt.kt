@@ -354,8 +354,8 @@ fun ContactUsTabs(
             composerImpl.o0(effect)
         }
         wm1.d(composerImpl, effect as f82, jt6.a)
-        val tabs = xe0.Q(
-            arrayOf(
+        val tabs = listOf(
+            *arrayOf(
                 he4.G(composerImpl, R.string.contact_us_tab_contact),
                 he4.G(composerImpl, R.string.contact_us_tab_call),
                 he4.G(composerImpl, R.string.contact_us_tab_demo)

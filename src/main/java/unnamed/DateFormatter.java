@@ -482,7 +482,7 @@ public abstract class DateFormatter {
     impl.startRestartGroup(-1642751918);
     int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onColorSelected) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
+      // All twenty slots are filled before CollectionsKt.listOf builds the list, because an unset slot would
       // reach the list as null.
       ef0[] palette = new ef0[20];
       palette[0] = new ef0(if0.c(4278190080L));
@@ -505,7 +505,7 @@ public abstract class DateFormatter {
       palette[17] = new ef0(if0.c(4293467747L));
       palette[18] = new ef0(if0.c(4286141768L));
       palette[19] = new ef0(if0.c(4294940672L));
-      List paletteColors = xe0.Q(palette);
+      List paletteColors = CollectionsKt.listOf(palette);
       ImageVector icon = uf0.x();
       zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
           io2.A(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,

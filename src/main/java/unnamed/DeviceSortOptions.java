@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ModalBottomSheetKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -17,7 +18,7 @@ import androidx.compose.material3.SheetState;
 
 public abstract class DeviceSortOptions {
 
-    public static final List<SortOption> DEVICE_SORT_OPTIONS = xe0.Q(new SortOption[]{new SortOption("display_name", R.string.device_sort_name),
+    public static final List<SortOption> DEVICE_SORT_OPTIONS = CollectionsKt.listOf(new SortOption[]{new SortOption("display_name", R.string.device_sort_name),
             new SortOption("status", R.string.device_sort_status), new SortOption("last_online", R.string.device_sort_last_online),
             new SortOption("group_name", R.string.device_sort_group)});
 

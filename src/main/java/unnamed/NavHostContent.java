@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
@@ -319,8 +320,8 @@ public final class NavHostContent implements Function2 {
                     }
                     // Decorator order is fixed: the nav-controller decorator first, then the
                     // view-model entry decorator.
-                    List entryDecorators = xe0.Q(new NavEntryProvider[]{scopedEffect, (b07) rememberedValue6});
-                    List derivedValues = xe0.P(derivedValue);
+                    List entryDecorators = CollectionsKt.listOf(new NavEntryProvider[]{scopedEffect, (b07) rememberedValue6});
+                    List derivedValues = CollectionsKt.listOf(derivedValue);
                     // The next three values have no key check. They are created on the first pass,
                     // and the same instances are reused on every later pass.
                     Object rememberedValue7 = composerImpl.rememberedValue();

@@ -106,7 +106,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             createStepState(he4.G(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
             createStepState(he4.G(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
-        val stepList = xe0.Q(steps)
+        val stepList = listOf(*steps)
         val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), ak3.t)
         val center = ow0.k
         val scrimPolicy = b30.c(center, false)

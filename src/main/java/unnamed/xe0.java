@@ -2,26 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-
-/** Array helpers the shrinker merged from the Kotlin standard library; each hands the work to it. */
+/**
+ * The buildList steps the shrinker merged from the Kotlin standard library (createListBuilder and
+ * build), kept as plain lists: the callers keep the built list as a java.util.AbstractList.
+ */
 public final class xe0 {
     private xe0() {
-    }
-
-    public static <T> List<T> asList(T[] array) {
-        return ArraysKt.asList(array);
-    }
-
-    /** listOf(element). */
-    public static <T> List<T> P(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** listOf(elements...). */
-    public static <T> List<T> Q(T[] elements) {
-        return CollectionsKt.listOf(elements);
     }
 
     /** The list a buildList block fills (createListBuilder()). */
