@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusRequester;
@@ -208,7 +209,7 @@ public abstract class ComposeHelpers {
                 focusEffect = new m9((byte) 3, focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            wm1.d(composerImpl, (Function2) focusEffect, jt6.a);
+            EffectsKt.LaunchedEffect(jt6.a, (Function2) focusEffect, composerImpl, 0);
             // 200 characters already counts: 199 gives false and 200 gives true. canSave does not
             // look at this flag.
             boolean tooLong = ((TextFieldValue) fieldValue.getValue()).getText().length() >= 200;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -133,7 +134,7 @@ public final class ComposeRouteLambda implements Function3 {
                 sessionEffect = new l97(screen, viewModel, null, (byte) 0);
                 impl.updateRememberedValue(sessionEffect);
             }
-            wm1.d(impl, (Function2) sessionEffect, sessionId);
+            EffectsKt.LaunchedEffect(sessionId, (Function2) sessionEffect, impl, 0);
             String action = screen.initialTab;
             // Same rule as the session effect, but keyed on action, so a new action reruns this
             // effect on its own.
@@ -143,7 +144,7 @@ public final class ComposeRouteLambda implements Function3 {
                 actionEffect = new l97(screen, viewModel, null, (byte) 1);
                 impl.updateRememberedValue(actionEffect);
             }
-            wm1.d(impl, (Function2) actionEffect, action);
+            EffectsKt.LaunchedEffect(action, (Function2) actionEffect, impl, 0);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
             if (navigatorChanged || backSlot == empty) {

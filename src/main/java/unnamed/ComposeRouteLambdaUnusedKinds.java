@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -120,7 +122,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
             effectSlot = new x15(state, animatable, null, (byte) 4);
             impl.updateRememberedValue(effectSlot);
         }
-        wm1.d(impl, (Function2) effectSlot, jt6.a);
+        EffectsKt.LaunchedEffect(jt6.a, (Function2) effectSlot, impl, 0);
         AnimationState animationState = animatable.c;
         // The value holder is rebuilt only when animatable.c changes, so modifierFactory keeps
         // getting the same holder object.
@@ -256,7 +258,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Object scopeSlot = impl.rememberedValue();
         ow0 empty = Composer.Companion.getEmpty();
         if (scopeSlot == empty) {
-            scopeSlot = wm1.i(impl);
+            scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
             impl.updateRememberedValue(scopeSlot);
         }
         CoroutineScope scope = (CoroutineScope) scopeSlot;
@@ -277,7 +279,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         }
         // The gh4 callback is keyed on pointerKey, so a new key installs a fresh callback over the
         // same pressState.
-        wm1.a(pointerKey, (Function1) disposeSlot, impl);
+        EffectsKt.DisposableEffect(pointerKey, (Function1) disposeSlot, impl, 0);
         // The handler is rebuilt when the scope, the key or the latestTarget holder changes. It
         // reads target through latestTarget, so a new target alone does not have to rebuild it.
         boolean handlerChanged = impl.changedInstance(scope) | impl.changed(pointerKey) | impl.changed(latestTarget);

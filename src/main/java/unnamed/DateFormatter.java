@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -209,7 +210,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(effectBlock);
         effect = effectBlock;
       }
-      wm1.d(impl, (Function2) effect, jt6.a);
+      EffectsKt.LaunchedEffect(jt6.a, (Function2) effect, impl, 0);
       // Holds the first selection seen. It starts as null and is filled by the jr0 effect below.
       Object initial = impl.rememberedValue();
       if (initial == empty) {
@@ -225,7 +226,7 @@ public abstract class DateFormatter {
         selectionEffect = new jr0(uiState, initialSelection, null, (byte) 3);
         impl.updateRememberedValue(selectionEffect);
       }
-      wm1.e(loading, items, (Function2) selectionEffect, impl);
+      EffectsKt.LaunchedEffect(loading, items, (Function2) selectionEffect, impl, 0);
       // The first item flagged as selected wins. With none selected, selectedId stays null and
       // hasChanges is false.
       Iterator iterator = ((DepartmentState) uiState.getValue()).items.iterator();
@@ -544,7 +545,7 @@ public abstract class DateFormatter {
       }
       Function2 loadBlock = (Function2) loadEffect;
       Unit unit = jt6.a;
-      wm1.d(impl, loadBlock, unit);
+      EffectsKt.LaunchedEffect(unit, loadBlock, impl, 0);
       Object queryHolder = impl.rememberedValue();
       if (queryHolder == empty) {
         queryHolder = ComposeUiHelpers.createStateHolder("");
@@ -591,7 +592,7 @@ public abstract class DateFormatter {
         animation = new n91(progress, null, (byte) 0);
         impl.updateRememberedValue(animation);
       }
-      wm1.d(impl, (Function2) animation, unit);
+      EffectsKt.LaunchedEffect(unit, (Function2) animation, impl, 0);
       SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
@@ -1006,7 +1007,7 @@ public abstract class DateFormatter {
         effect = new x(viewModel, context, null, (byte) 16);
         impl.updateRememberedValue(effect);
       }
-      wm1.d(impl, (Function2) effect, viewModel);
+      EffectsKt.LaunchedEffect(viewModel, (Function2) effect, impl, 0);
     } else {
       impl.skipToGroupEnd();
     }

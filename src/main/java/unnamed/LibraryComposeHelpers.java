@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -802,7 +803,7 @@ public abstract class LibraryComposeHelpers {
                 overlayEffect = new jr0(overlayScenes, overlays, null, (byte) 15);
                 composerImpl.updateRememberedValue(overlayEffect);
             }
-            wm1.d(composerImpl, (Function2) overlayEffect, overlayScenes);
+            EffectsKt.LaunchedEffect(overlayScenes, (Function2) overlayEffect, composerImpl, 0);
             List sceneList = we0.X0(sceneEntries);
             overlays.getClass();
             d1 overlaySnapshot = yb.B(overlays).c;
@@ -876,7 +877,7 @@ public abstract class LibraryComposeHelpers {
                     composerImpl.updateRememberedValue(seek);
                     seekEffect = seek;
                 }
-                wm1.e(previousScene, progressKey, (Function2) seekEffect, composerImpl);
+                EffectsKt.LaunchedEffect(previousScene, progressKey, (Function2) seekEffect, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2006246408);
@@ -887,7 +888,7 @@ public abstract class LibraryComposeHelpers {
                     composerImpl.updateRememberedValue(animate);
                     animateEffect = animate;
                 }
-                wm1.d(composerImpl, (Function2) animateEffect, currentScene);
+                EffectsKt.LaunchedEffect(currentScene, (Function2) animateEffect, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Each spec term is true when the caller already marked that argument as different
@@ -926,7 +927,7 @@ public abstract class LibraryComposeHelpers {
                 cleanupEffect = new x(transition, scenes, zIndices, null, (byte) 26);
                 composerImpl.updateRememberedValue(cleanupEffect);
             }
-            wm1.d(composerImpl, (Function2) cleanupEffect, transition);
+            EffectsKt.LaunchedEffect(transition, (Function2) cleanupEffect, composerImpl, 0);
             d1 overlayList = yb.B(overlays).c;
             int overlayIndex = overlayList.c() - 1;
             if (overlayIndex >= 0) {
@@ -972,7 +973,7 @@ public abstract class LibraryComposeHelpers {
                             removeEffect = new e12(overlay, overlays, null, (byte) 10);
                             composerImpl.updateRememberedValue(removeEffect);
                         }
-                        wm1.d(composerImpl, (Function2) removeEffect, overlayId);
+                        EffectsKt.LaunchedEffect(overlayId, (Function2) removeEffect, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1349212134);
@@ -1173,7 +1174,7 @@ public abstract class LibraryComposeHelpers {
                 updateEffect = new oc(transitionState, currentInfo, previousInfos, emptyList, (byte) 5);
                 composerImpl.updateRememberedValue(updateEffect);
             }
-            wm1.h((Function0) updateEffect, composerImpl);
+            EffectsKt.SideEffect((Function0) updateEffect, composerImpl, 0);
             if0.o(sceneState, transitionState, null, onBack, composerImpl, dirty1 << 9 & 0x1c00);
             AnimatedContentScene(sceneState, transitionState, modifier, contentAlignment, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, composerImpl, dirty << 3 & 0x1f80 | shifted & 0xe000 | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -929,7 +931,7 @@ public abstract class LibraryDateFormatter {
       LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) semantics;
       Object scopeHolder = impl.rememberedValue();
       if (scopeHolder == empty) {
-        scopeHolder = wm1.i(impl);
+        scopeHolder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
         impl.updateRememberedValue(scopeHolder);
       }
       CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
@@ -1156,14 +1158,14 @@ public abstract class LibraryDateFormatter {
       impl.updateRememberedValue(updateBlock);
       update = updateBlock;
     }
-    wm1.h((Function0) update, impl);
+    EffectsKt.SideEffect((Function0) update, impl, 0);
     boolean transitionChanged = impl.changedInstance(transition);
     Object dispose = impl.rememberedValue();
     if (transitionChanged || dispose == empty) {
       dispose = new lw1(transition, state, (byte) 10);
       impl.updateRememberedValue(dispose);
     }
-    wm1.a(state, (Function1) dispose, impl);
+    EffectsKt.DisposableEffect(state, (Function1) dispose, impl, 0);
     return state;
   }
 

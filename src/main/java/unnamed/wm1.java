@@ -8,7 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The effect calls the shrunk code makes under this name, handing off to the library's EffectsKt. */
+/**
+ * The effect calls the shrunk code makes under this name, handing off to the library's EffectsKt;
+ * kept for the Kotlin callers, which cannot pass a composer to a composable (Java calls EffectsKt).
+ */
 public final class wm1 {
     private wm1() {
     }
