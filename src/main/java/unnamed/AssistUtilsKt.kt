@@ -15,6 +15,8 @@ import android.view.Display
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
 
@@ -388,8 +390,8 @@ fun ContactUsTabs(
             ((contactTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).countryName.isBlank())
         val showDemoError = isDemoRequestFormNotValid &&
             ((demoTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).contactInput.isBlank())
-        val keyboardController = composerImpl.j(uk0.q) as jt5
-        val focusManager = composerImpl.j(uk0.i) as u22
+        val keyboardController = composerImpl.j(LocalSoftwareKeyboardController) as jt5
+        val focusManager = composerImpl.j(LocalFocusManager) as u22
         val topBar = io2.A(
             -810666002,
             yn0(scrollToTopSignal, keyboardController, focusManager, host, isFormValid, uiState, colors),

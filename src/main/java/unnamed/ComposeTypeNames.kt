@@ -6,7 +6,9 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
 
 /*
@@ -31,6 +33,12 @@ fun fi0(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLa
 
 /** SnackbarHostState. */
 typealias gr5 = SnackbarHostState
+
+/** The software keyboard controller read from LocalSoftwareKeyboardController. */
+typealias jt5 = SoftwareKeyboardController
+
+/** The focus manager read from LocalFocusManager. */
+typealias u22 = FocusManager
 
 /** material3 ColorScheme; its colours are read under the field names below (declaration order). */
 typealias qf0 = ColorScheme

@@ -10,6 +10,7 @@ import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.airbnb.lottie.LottieComposition;
@@ -201,7 +202,7 @@ public abstract class DateFormatter {
       Object remembered = impl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? wl0.e(impl) : remembered);
-      FocusManager currentLocal = (FocusManager) impl.consume(uk0.i);
+      FocusManager currentLocal = (FocusManager) impl.consume(CompositionLocalsKt.getLocalFocusManager());
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
       int reloadKey = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
       Object effect = impl.rememberedValue();

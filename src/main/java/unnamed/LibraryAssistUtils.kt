@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsContext as ic2
 import androidx.compose.ui.graphics.colorspace.ColorSpace as tf0
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as hu3
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection as t23
 import coil3.size.Scale as t55
 import coil3.size.Size as pp5
@@ -225,8 +228,8 @@ fun PagerLayout(
             val snapLayoutInfo = z84()
             val decay = cv5.a(composerImpl)
             val spring = yn4.F(0.0f, 400.0f, 1.0f, 1)
-            val density = composerImpl.j(uk0.h) as l31
-            val directionLocal = uk0.n
+            val density = composerImpl.j(LocalDensity) as l31
+            val directionLocal = LocalLayoutDirection
             val layoutDirection = composerImpl.j(directionLocal) as t23
             val flingKeysChanged =
                 ((((flingDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (flingDirty and 6) == 4) or
@@ -495,7 +498,7 @@ fun LazyListLayout(
             composerImpl.o0(rememberedScope)
         }
         val scope = rememberedScope as CoroutineScope
-        val graphicsContext = composerImpl.j(uk0.g) as ic2
+        val graphicsContext = composerImpl.j(LocalGraphicsContext) as ic2
         // A sticky header state is supplied only when the uk0.x value is false.
         val stickyHeaderState: fg4? = if (!(composerImpl.j(uk0.x) as Boolean)) yw5.a else null
         val stateKeyBits = dirtyAll and 0x70

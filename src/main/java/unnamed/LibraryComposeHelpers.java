@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -1271,7 +1272,7 @@ public abstract class LibraryComposeHelpers {
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             // dirty << 6 & 0x380 moves content from slot 0 to slot 2 of BindViewToCompose.
-            BindViewToCompose((View) composerImpl.consume(zb.f), (Density) composerImpl.consume(uk0.h), content, composerImpl, dirty << 6 & 0x380);
+            BindViewToCompose((View) composerImpl.consume(zb.f), (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), content, composerImpl, dirty << 6 & 0x380);
         } else {
             composerImpl.skipToGroupEnd();
         }

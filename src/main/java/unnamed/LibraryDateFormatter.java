@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -935,7 +936,7 @@ public abstract class LibraryDateFormatter {
         impl.updateRememberedValue(scopeHolder);
       }
       CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-      GraphicsContext graphicsContext = (GraphicsContext) impl.consume(uk0.g);
+      GraphicsContext graphicsContext = (GraphicsContext) impl.consume(CompositionLocalsKt.getLocalGraphicsContext());
       // The overscroll effect is null while uk0.x holds true.
       OverscrollEffect overscrollEffect = !((Boolean) impl.consume(uk0.x)).booleanValue() ? yw5.a : noOverscroll;
       int stateBits = resolvedDirty & 0x70;

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalDensity
 import com.google.protobuf.ByteString as b60
 import com.google.protobuf.InvalidProtocolBufferException as uq2
 import android.content.ContextWrapper
@@ -1081,7 +1083,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
 fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val comp = composer as a92
     comp.g0(-1364736591)
-    val density = comp.j(uk0.h) as l31
+    val density = comp.j(LocalDensity) as l31
     val left = density.R(box.a)
     val top = density.R(box.b)
     val width = density.R(box.b())
@@ -1346,7 +1348,7 @@ fun TextSelectionLayer(
         val firstBox = boxes.firstOrNull() as ec7?
         if (lastBox != null && firstBox != null) {
             comp.f0(453521954)
-            val densityLocal = uk0.h
+            val densityLocal = LocalDensity
             val endDensity = comp.j(densityLocal) as l31
             SelectionEndHandle(
                 y96.b(
@@ -1372,7 +1374,7 @@ fun TextSelectionLayer(
     comp.f0(453523016)
     for (item in pageState.e.value as Iterable<*>) {
         val textBox = item as qb7
-        val clipboard = comp.j(uk0.s) as gg
+        val clipboard = comp.j(LocalClipboard) as gg
         TextBoxTouchTarget(textBox.a, is0(viewerState, pageState, textBox, clipboard), comp, 64)
     }
     comp.q(false)

@@ -22,6 +22,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -238,7 +239,7 @@ object UiUtilsUnusedMembers {
             (if (composerImpl.h(onClose)) 256 else 128)
         if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
-            val focusManager = composerImpl.j(uk0.i) as u22
+            val focusManager = composerImpl.j(LocalFocusManager) as u22
             var focusedValue = composerImpl.Q()
             val empty = Composer.Empty
             if (focusedValue == empty) {
