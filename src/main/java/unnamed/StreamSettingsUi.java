@@ -319,7 +319,7 @@ public abstract class StreamSettingsUi {
             if (showMouse) {
                 impl.startReplaceGroup(-1197966813);
                 renderSectionTitle("MOUSE SETTINGS", io2.A(-596771870,
-                        new ui4(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
+                        new MouseSettingsSection(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                                 onMouseSettings, mouseScrollSpeed, onMouseScrollSpeedChange, onMouseReset), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
@@ -334,7 +334,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new vi4(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick,
+            endRestartGroup.updateScope(new SettingsSectionsRestart(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick,
                     qualityLabel, qualityOptions, onQualitySelected, onDisplayClick, showDisplay, displayEnabled, displayLabel,
                     onGestureSettings, gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                     mouseScrollSpeed, onMouseScrollSpeedChange, showGestures, showManageScreenshots, showMouse,
@@ -523,7 +523,7 @@ public abstract class StreamSettingsUi {
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            // Each section's content is a column-scoped block (ac1, c91, q41, ss, mn3, ui4).
+            // Each section's content is a column-scoped block (ac1, c91, q41, ss, mn3, MouseSettingsSection).
             content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
             impl.endNode();
         } else {
@@ -531,7 +531,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new zi4(label, content, changedFlags, (byte) 0));
+            endRestartGroup.updateScope(new SectionTitleRestart(label, content, changedFlags, (byte) 0));
         }
     }
 
@@ -619,7 +619,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new yi4(resolver, resolver2, onClick, enabled, changedFlags, defaultsFlags));
+            endRestartGroup.updateScope(new CheckableRowRestart(resolver, resolver2, onClick, enabled, changedFlags, defaultsFlags));
         }
     }
 
@@ -918,7 +918,7 @@ public abstract class StreamSettingsUi {
             Object transitionSpec = impl.rememberedValue();
             // Created once and never rebuilt.
             if (transitionSpec == empty) {
-                transitionSpec = new vw3((byte) 29);
+                transitionSpec = new PreferencesTransitionSpec((byte) 29);
                 impl.updateRememberedValue(transitionSpec);
             }
             yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /** Restart block of StreamSettingsUi.renderCheckableRow: runs it again with the same arguments. */
-public final class yi4 implements Function2<Composer, Integer, Unit> {
-    private final String resolver;
-    private final boolean resolver2;
+public final class CheckableRowRestart implements Function2<Composer, Integer, Unit> {
+    private final String label;
+    private final boolean selected;
     private final Function0 onClick;
     private final boolean enabled;
     private final int changedFlags;
     private final int defaultsFlags;
-    public yi4(String resolver, boolean resolver2, Function0 onClick, boolean enabled, int changedFlags, int defaultsFlags) {
-        this.resolver = resolver;
-        this.resolver2 = resolver2;
+    public CheckableRowRestart(String label, boolean selected, Function0 onClick, boolean enabled, int changedFlags, int defaultsFlags) {
+        this.label = label;
+        this.selected = selected;
         this.onClick = onClick;
         this.enabled = enabled;
         this.changedFlags = changedFlags;
@@ -25,7 +25,7 @@ public final class yi4 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        StreamSettingsUi.renderCheckableRow(resolver, resolver2, onClick, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsFlags);
+        StreamSettingsUi.renderCheckableRow(label, selected, onClick, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsFlags);
         return Unit.INSTANCE;
     }
 }

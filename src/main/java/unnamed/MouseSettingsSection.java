@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** Content of the "MOUSE SETTINGS" section: the remote cursor switch and the scroll and trackpad speed sliders (each slider reports when the drag ends). ScreenSettingsContent fills these from preferred_remote_cursor, preferred_scroll_speed and preferred_trackpad_speed. */
-public final class ui4 implements Function3<Object, Composer, Integer, Unit> {
+public final class MouseSettingsSection implements Function3<Object, Composer, Integer, Unit> {
     private final boolean swipeNavigation;
     private final Function1 onSwipeNavigationChange;
     private final float mouseSpeed;
@@ -16,7 +16,7 @@ public final class ui4 implements Function3<Object, Composer, Integer, Unit> {
     private final float scrollSpeed;
     private final Function1 onScrollSpeedChange;
     private final Function0 onScrollSpeedDone;
-    public ui4(boolean swipeNavigation, Function1 onSwipeNavigationChange, float mouseSpeed, Function1 onMouseSpeedChange, Function0 onMouseSpeedDone, float scrollSpeed, Function1 onScrollSpeedChange, Function0 onScrollSpeedDone) {
+    public MouseSettingsSection(boolean swipeNavigation, Function1 onSwipeNavigationChange, float mouseSpeed, Function1 onMouseSpeedChange, Function0 onMouseSpeedDone, float scrollSpeed, Function1 onScrollSpeedChange, Function0 onScrollSpeedDone) {
         this.swipeNavigation = swipeNavigation;
         this.onSwipeNavigationChange = onSwipeNavigationChange;
         this.mouseSpeed = mouseSpeed;

@@ -13,9 +13,9 @@ import androidx.compose.animation.togetherWith
  * (StreamSettingsUi.renderPreferencesScreen): a sub-page slides in from the end, going back to
  * the main page slides in from the start.
  */
-class vw3(private val kind: Byte) : (AnimatedContentTransitionScope<Any?>) -> ContentTransform {
+class PreferencesTransitionSpec(private val kind: Byte) : (AnimatedContentTransitionScope<Any?>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<Any?>): ContentTransform {
-        check(kind.toInt() == 29) { "vw3 kind $kind is not written yet" }
+        check(kind.toInt() == 29) { "PreferencesTransitionSpec kind $kind is not written yet" }
         val forward = scope.targetState != ScreenState.MAIN
         return if (forward) {
             (slideInHorizontally { it } + fadeIn()) togetherWith (slideOutHorizontally { -it } + fadeOut())

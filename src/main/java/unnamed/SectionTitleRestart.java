@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Composable blocks picked by kind: 0 re-runs StreamSettingsUi.renderSectionTitle(label, content). */
-public final class zi4 implements Function2<Composer, Integer, Unit> {
+public final class SectionTitleRestart implements Function2<Composer, Integer, Unit> {
     private final byte kind;
     private final String label;
     private final ComposableLambda content;
     private final int changedFlags;
 
-    public zi4(String label, ComposableLambda content, int changedFlags, byte kind) {
+    public SectionTitleRestart(String label, ComposableLambda content, int changedFlags, byte kind) {
         this.kind = kind;
         this.label = label;
         this.content = content;
@@ -23,7 +23,7 @@ public final class zi4 implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         if (kind != 0) {
-            throw new IllegalStateException("zi4 kind " + kind + " is not written yet");
+            throw new IllegalStateException("SectionTitleRestart kind " + kind + " is not written yet");
         }
         StreamSettingsUi.renderSectionTitle(label, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Restart block of StreamSettingsUi.renderSettingsSections: runs it again with the same arguments. */
-public final class vi4 implements Function2<Composer, Integer, Unit> {
+public final class SettingsSectionsRestart implements Function2<Composer, Integer, Unit> {
     private final boolean showScreenshots;
     private final Function1 onScreenshotsClick;
     private final boolean screenshotsEnabled;
@@ -35,7 +35,7 @@ public final class vi4 implements Function2<Composer, Integer, Unit> {
     private final Function0 onMouseReset;
     private final Function1 onGeneralClick;
     private final int changedFlags;
-    public vi4(boolean showScreenshots, Function1 onScreenshotsClick, boolean screenshotsEnabled, Function1 onScreenshotsLongClick, String qualityLabel, List qualityOptions, Function0 onQualitySelected, Function0 onDisplayClick, boolean showDisplay, boolean displayEnabled, String displayLabel, Function0 onGestureSettings, boolean gestureSwipeNavigation, Function1 onGestureSwipeNavigationChange, float mouseSpeed, Function1 onMouseSpeedChange, float mouseScrollSpeed, Function1 onMouseScrollSpeedChange, boolean showGestures, boolean showManageScreenshots, boolean showMouse, Function0 onMouseSettings, Function0 onMouseReset, Function1 onGeneralClick, int changedFlags) {
+    public SettingsSectionsRestart(boolean showScreenshots, Function1 onScreenshotsClick, boolean screenshotsEnabled, Function1 onScreenshotsLongClick, String qualityLabel, List qualityOptions, Function0 onQualitySelected, Function0 onDisplayClick, boolean showDisplay, boolean displayEnabled, String displayLabel, Function0 onGestureSettings, boolean gestureSwipeNavigation, Function1 onGestureSwipeNavigationChange, float mouseSpeed, Function1 onMouseSpeedChange, float mouseScrollSpeed, Function1 onMouseScrollSpeedChange, boolean showGestures, boolean showManageScreenshots, boolean showMouse, Function0 onMouseSettings, Function0 onMouseReset, Function1 onGeneralClick, int changedFlags) {
         this.showScreenshots = showScreenshots;
         this.onScreenshotsClick = onScreenshotsClick;
         this.screenshotsEnabled = screenshotsEnabled;
