@@ -278,7 +278,7 @@ public final class ComposeRouteLambda implements Function3 {
             Object backSlot = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (navigatorChanged || backSlot == empty) {
-                backSlot = new z87(navigator, (byte) 29);
+                backSlot = new CloseTopScreen(navigator, (byte) 29);
                 impl.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;

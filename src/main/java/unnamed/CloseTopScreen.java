@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 29 (session ratings back, ComposeRouteLambda kind 23): closes the top screen. */
-public final class z87 implements Function0 {
+public final class CloseTopScreen implements Function0 {
     public final Navigator navigator;
     public final byte kind;
 
-    public z87(Navigator navigator, byte kind) {
+    public CloseTopScreen(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
     }
