@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
@@ -583,7 +584,7 @@ public abstract class DateFormatter {
       Object animatable = impl.rememberedValue();
       if (animatable == empty) {
         // progress starts at 0 and is driven by the n91 effect.
-        animatable = xf7.a(0.0F);
+        animatable = AnimatableKt.Animatable(0.0F, 0.01F);
         impl.updateRememberedValue(animatable);
       }
       Animatable progress = (Animatable) animatable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -315,7 +316,7 @@ public final class LibraryComposeLambda implements Function2 {
                             sizeCallback = new StateLambda(sizeState, (byte) 1);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
+                        Modifier measured = DrawModifierKt.drawBehind(boxModifier, (Function1) sizeCallback);
                         MeasurePolicy boxPolicy = b30.c(ow0.g, true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -187,7 +188,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         remembered = new StateSetterLambda(mutableState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier drawModifier = xf7.w(modifier, (Function1) remembered);
+                    Modifier drawModifier = DrawModifierKt.drawBehind(modifier, (Function1) remembered);
                     MeasurePolicy measurePolicy = b30.c(ow0.g, true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalDensity
 import com.google.protobuf.ByteString as b60
@@ -844,7 +846,7 @@ fun parseTwoDigits(index: Int, input: String): Int {
 fun ZoomedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region: hc7, composer: zj0, changed: Int) {
     val comp = composer as a92
     comp.g0(315236026)
-    val overlayModifier = xf7.w(modifier, uh.v)
+    val overlayModifier = modifier.drawBehind(uh.v)
     hr6.e(0, comp, yh(15.toByte(), region), overlayModifier)
     val restartScope = comp.u()
     if (restartScope != null) {
@@ -855,7 +857,7 @@ fun ZoomedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region: 
 fun SelectedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region: ae7, composer: zj0, changed: Int) {
     val comp = composer as a92
     comp.g0(1451920198)
-    val overlayModifier = xf7.w(modifier, uh.w)
+    val overlayModifier = modifier.drawBehind(uh.w)
     hr6.e(0, comp, sb7(region, pageWidth, pageHeight), overlayModifier)
     val restartScope = comp.u()
     if (restartScope != null) {
@@ -1089,7 +1091,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val width = density.R(box.b())
     val height = density.R(box.a())
     val base = Modifier
-    val boxModifier = yf7.h(ak3.t(tp5.o(base, width, height), left, top), 0.2f)
+    val boxModifier = ak3.t(tp5.o(base, width, height), left, top).alpha(0.2f)
     comp.f0(-255385290)
     val handlerChanged = comp.h(handler)
     var inputSlot = comp.Q()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.AlphaKt;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
@@ -318,7 +319,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
-            Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
+            Modifier rowModifier = yb.L(AlphaKt.alpha(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

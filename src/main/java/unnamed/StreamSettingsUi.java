@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +37,7 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -921,8 +923,8 @@ public abstract class StreamSettingsUi {
                 transitionSpec = new PreferencesTransitionSpec((byte) 29);
                 impl.updateRememberedValue(transitionSpec);
             }
-            yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
-                    io2.A(1332959469,
+            AnimatedContentKt.AnimatedContent(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
+                    (Function4) io2.A(1332959469,
                             new cj4(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
                                     currentQuality, onDisplayClick, swipeNavigationState, onSwipeNavigationChange, context,
                                     mouseSpeedState, onMouseSpeedChange, scrollSpeedState, onScrollSpeedChange, showGestures,

@@ -77,7 +77,7 @@ fun AppSnackbarHost(hostState: gr5, modifier: co3?, composer: zj0, changed: Int,
         if (modifierDefaulted != 0) {
             currentModifier = Modifier
         }
-        mg4.h(hostState, currentModifier, xf7.j, comp, 0x186 or (dirty and 0x70), 0)
+        mg4.h(hostState, currentModifier, SnackbarSlot, comp, 0x186 or (dirty and 0x70), 0)
     } else {
         comp.Y()
     }
