@@ -44,6 +44,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -198,7 +199,7 @@ public abstract class DateFormatter {
     int dirty = changed | (impl.changedInstance(state) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128) | 0xc00;
     Modifier resolvedModifier;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-      State uiState = xd0.j(state.getState(), impl);
+      State uiState = SnapshotStateKt.collectAsState(state.getState(), EmptyCoroutineContext.INSTANCE, impl, 0, 0);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Object remembered = impl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
@@ -536,7 +537,7 @@ public abstract class DateFormatter {
     boolean searching = true;
     Modifier resolvedModifier;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      State uiState = xd0.j(viewModel.state(), impl);
+      State uiState = SnapshotStateKt.collectAsState(viewModel.state(), EmptyCoroutineContext.INSTANCE, impl, 0, 0);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
       Object loadEffect = impl.rememberedValue();

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -218,7 +220,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocalMap);
             wl0.s(boxKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
-            ImageVector closeIcon = xd0.v();
+            ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
             String closeDescription = StringResources_androidKt.stringResource(R.string.common_close, impl, 0);
             long closeTint = ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(colorSchemeLocal));
             ej2.a(closeIcon, closeDescription, tp5.n(modifierCompanion, 24.0F), closeTint, impl, 384, 0);
