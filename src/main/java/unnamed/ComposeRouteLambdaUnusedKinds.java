@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -338,7 +339,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             if (se0.H(impl)) {
                                 impl.startReplaceGroup(-1797914743);
                                 DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                        zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 3144, 0);
+                                        ScrollKt.verticalScroll(yb.H(tp5.c, padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), false, impl, 3144, 0);
                                 impl.endReplaceGroup();
                             } else {
                                 boolean wide;
@@ -357,7 +358,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 if (wide) {
                                     impl.startReplaceGroup(-1797511247);
                                     DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 72, 8);
+                                            ScrollKt.verticalScroll(yb.H(tp5.c, padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), false, impl, 72, 8);
                                     impl.endReplaceGroup();
                                 } else if (se0.x(impl)) {
                                     impl.startReplaceGroup(-1797136395);
@@ -367,7 +368,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 } else {
                                     impl.startReplaceGroup(-1796833897);
                                     if0.f((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), impl, 72);
+                                            ScrollKt.verticalScroll(yb.H(tp5.c, padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), impl, 72);
                                     impl.endReplaceGroup();
                                 }
                             }
@@ -395,7 +396,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
-                        Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
+                        Modifier columnModifier = yb.K(ScrollKt.verticalScroll(yb.H(tp5.c, padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), 16.0F, 0.0F, 2);
                         MeasurePolicy measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -500,7 +501,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         } else {
                             impl.startReplaceGroup(748752739);
                             impl.endReplaceGroup();
-                            Modifier columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
+                            Modifier columnModifier = yb.J(ScrollKt.verticalScroll(yb.H(tp5.c, padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
                             Alignment.Horizontal alignment = ow0.s;
                             MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 6);

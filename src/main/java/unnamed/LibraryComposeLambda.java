@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -626,7 +627,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
+                            Modifier scrollModifier = iq2.J(ScrollKt.verticalScroll(tp5.e(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), iq2.t0);
                             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

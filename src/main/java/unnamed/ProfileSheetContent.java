@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -296,7 +297,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
             composer.endNode();
-            Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+            Modifier scrollModifier = yb.M(yb.K(ScrollKt.verticalScroll(tp5.e(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true, null, false), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
             MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
@@ -750,7 +751,7 @@ public abstract class UncalledDateFormatter {
       if0.c(4288323750L);
       if0.c(2566914048L);
       Modifier base = Modifier.Companion;
-      Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
+      Modifier rowModifier = yb.J(ScrollKt.verticalScroll(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), ScrollKt.rememberScrollState(0, impl, 0, 1), false, null, false), 8.0F,
           8.0F);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
       int rowKey = impl.getCompoundKeyHash();

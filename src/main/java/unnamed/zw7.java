@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -18,16 +16,6 @@ public final class zw7 {
     /** The note editor dialogs' frame: UiComponents.ConfirmDialog (title, confirm, dismiss, icon, content). */
     public static void b(String title, String confirmText, kotlin.jvm.functions.Function0 onConfirm, String dismissText, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, Object content, Composer composer, int changed, int changed1) {
         UiComponents.ConfirmDialog(title, confirmText, onConfirm, dismissText, onDismiss, onDismissRequest, icon, flag, content, composer, changed, changed1);
-    }
-
-    /** rememberScrollState(). */
-    public static ScrollState x(Composer composer) {
-        return ScrollKt.rememberScrollState(0, composer, 0, 1);
-    }
-
-    /** verticalScroll(state, enabled). */
-    public static Modifier y(Modifier modifier, ScrollState state, boolean enabled) {
-        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
 
     /** The slider thumb the shrunk code keeps in a field; none is kept here, so mq5.a leaves the library's default thumb. */
