@@ -8,6 +8,8 @@ import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -307,10 +309,10 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         var elapsedSlot = comp.Q()
         val empty = Composer.Empty
         if (elapsedSlot === empty) {
-            elapsedSlot = va4(0L)
+            elapsedSlot = mutableLongStateOf(0L)
             comp.o0(elapsedSlot)
         }
-        val elapsed = elapsedSlot as va4
+        val elapsed = elapsedSlot as MutableLongState
         // The start time is taken on first composition and kept in a slot, so recomposition does
         // not reset the elapsed count.
         var startSlot = comp.Q()
