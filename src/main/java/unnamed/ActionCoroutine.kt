@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Each caseId picks how the input reaches the holder's action handler. Any id other than 0, 1 or 2
  * behaves as 3.
  */
-class ActionCoroutine(holder: FocusableInputNode, input: TimeStamp, c: Continuation<*>?, caseId: Byte) : v96(2, c), Function2<Any?, Any?, Any?> {
+class ActionCoroutine(holder: FocusableInputNode, input: TimeStamp, c: Continuation<*>?, caseId: Byte) : CoroutineLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField
     val caseId: Byte
     @JvmField

@@ -16,7 +16,7 @@ class AnimatedOffsetCoroutine(
     @JvmField val offsetState: fs3,
     @JvmField val extentState: fs3,
     completion: Continuation<*>?
-) : v96(2, completion), f82 {
+) : CoroutineLambda(2, completion), f82 {
     @JvmField
     var started: Boolean = false
 

@@ -14,7 +14,7 @@ import unnamed.Failures as CoroutineErrors
  * other value runs the dispose task. The started flag makes a resume skip setup and only rethrow a
  * failure.
  */
-public class DeadlineCoroutine(@JvmField val target: Any?, @JvmField val deadline: Long, completion: Continuation<*>?, @JvmField val kind: Byte) : v96(2, completion), f82 {
+public class DeadlineCoroutine(@JvmField val target: Any?, @JvmField val deadline: Long, completion: Continuation<*>?, @JvmField val kind: Byte) : CoroutineLambda(2, completion), f82 {
     @JvmField
     var started: Boolean = false
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * caseId 0 runs a task on a state's current event, 1 swaps an old style for a new one, and any
  * other id emits a flow built from a string.
  */
-class FlowCollectCoroutine : v96, Function3<Any?, Any?, Any?, Any?> {
+class FlowCollectCoroutine : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val caseId: Byte
     @JvmField

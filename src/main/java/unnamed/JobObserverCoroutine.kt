@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 /**
  * Runs body on the send scope and ties that scope to the completion of the holder job.
  */
-class JobObserverCoroutine(holder: Job, body: MultiSuspendLambda, c: Continuation<*>?) : v96(2, c), Function2<Any?, Any?, Any?> {
+class JobObserverCoroutine(holder: Job, body: MultiSuspendLambda, c: Continuation<*>?) : CoroutineLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
     @JvmField

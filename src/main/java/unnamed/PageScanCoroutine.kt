@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * caseId 0 loads every page of the viewer's document in order. caseId 1 passes the stored
  * pageCount and pageIndex to updatePages once.
  */
-class PageScanCoroutine : v96, Function2<Any?, Any?, Any?> {
+class PageScanCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val caseId: Byte
     @JvmField

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
-class SlideAnimationCoroutine(holder: SlideController, c: Continuation<*>?, caseId: Byte) : v96(2, c), Function2<Any?, Any?, Any?> {
+class SlideAnimationCoroutine(holder: SlideController, c: Continuation<*>?, caseId: Byte) : CoroutineLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField
     val caseId: Byte
     @JvmField

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * caseId decides which action type the request is cast to. Ids above 1, or below 0, are rebuilt as
  * 2, which reads a SetContentAction.
  */
-class TextSaveCoroutine(source: RequestGate, request: RetryEvent, c: Continuation<*>?, caseId: Byte) : v96(2, c), Function2<Any?, Any?, Any?> {
+class TextSaveCoroutine(source: RequestGate, request: RetryEvent, c: Continuation<*>?, caseId: Byte) : CoroutineLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField
     val caseId: Byte
     @JvmField

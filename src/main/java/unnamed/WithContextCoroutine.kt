@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs block in a new context while holding a SemaphoreLike tied to lifecycle and the parent job.
  * Every exit path releases it.
  */
-class WithContextCoroutine(lifecycle: LifecycleSource, block: suspend CoroutineScope.() -> Any?, c: Continuation<*>?) : v96(2, c), Function2<Any?, Any?, Any?> {
+class WithContextCoroutine(lifecycle: LifecycleSource, block: suspend CoroutineScope.() -> Any?, c: Continuation<*>?) : CoroutineLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
     @JvmField

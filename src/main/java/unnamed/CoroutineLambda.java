@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The arity is fixed at construction and reported unchanged.
  */
-public abstract class v96 extends ContinuationImpl implements FunctionBase {
+public abstract class CoroutineLambda extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
-    public v96(int arity, Continuation continuation) {
+    public CoroutineLambda(int arity, Continuation continuation) {
         super(continuation);
         this.arity = arity;
     }
