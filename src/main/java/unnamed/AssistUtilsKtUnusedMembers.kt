@@ -96,7 +96,7 @@ fun DepartmentSearchField(
         }
         he4.D(composerImpl, setMeasurePolicy, boxPolicy)
         he4.D(composerImpl, setLocals, boxLocals)
-        wl0.s(boxHash, composerImpl, setHash, composerImpl)
+        ComposeSteps.updateCompositeKeyHash(boxHash, composerImpl, setHash, composerImpl)
         he4.D(composerImpl, setModifier, boxMaterialized)
         if (query.length == 0) {
             composerImpl.e0(-792302615)
@@ -216,7 +216,7 @@ fun UnattendedAccessScreen(
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val context = composerImpl.j(zb.b) as Context
         val rememberedHostState = composerImpl.Q()
-        val hostState = (if (rememberedHostState === empty) wl0.e(composerImpl) else rememberedHostState) as gr5
+        val hostState = (if (rememberedHostState === empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHostState) as gr5
         // The effect is rebuilt when any callback it captures reads as changed, or when viewModel,
         // activityClass or context differ.
         val effectKeysChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4 || composerImpl.h(viewModel)) or

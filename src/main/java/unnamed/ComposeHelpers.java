@@ -421,7 +421,7 @@ public abstract class ComposeHelpers {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, boxLocalMap);
-            wl0.s(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSteps.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;

@@ -557,7 +557,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             }
                             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, detailsPolicy);
                             ComposeUiHelpers.setComposerValue(impl, setLocals, detailsLocals);
-                            wl0.s(detailsHash, impl, setHash, impl);
+                            ComposeSteps.updateCompositeKeyHash(detailsHash, impl, setHash, impl);
                             ComposeUiHelpers.setComposerValue(impl, setModifier, detailsModifier);
                             UiSupport.sectionTitle(StringResources_androidKt.stringResource(R.string.subscription_section_details, impl, 0), impl, 0);
                             // With no plans, a card with an unavailable message and a retry button
@@ -580,7 +580,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 }
                                 ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, cardPolicy);
                                 ComposeUiHelpers.setComposerValue(impl, setLocals, cardLocals);
-                                wl0.s(cardHash, impl, setHash, impl);
+                                ComposeSteps.updateCompositeKeyHash(cardHash, impl, setHash, impl);
                                 ComposeUiHelpers.setComposerValue(impl, setModifier, cardMaterialized);
                                 ph6.b(StringResources_androidKt.stringResource(R.string.subscription_details_unavailable, impl, 0), null,
                                         ((AppColorScheme) impl.consume(colorsLocal)).onSurface1, 0L, null, null, 0L, null, 0L, 0,
@@ -984,7 +984,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, bubblePolicy);
                         ComposeUiHelpers.setComposerValue(impl, setLocals, bubbleLocals);
-                        wl0.s(bubbleHash, impl, setHash, impl);
+                        ComposeSteps.updateCompositeKeyHash(bubbleHash, impl, setHash, impl);
                         ComposeUiHelpers.setComposerValue(impl, setModifier, bubbleMaterialized);
                         ph6.b(title, null, ef0.d, bf4.z(16), b52.l, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);

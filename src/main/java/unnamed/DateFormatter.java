@@ -203,7 +203,7 @@ public abstract class DateFormatter {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Object remembered = impl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
-      SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? wl0.e(impl) : remembered);
+      SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? ComposeSteps.rememberSnackbarHostState(impl) : remembered);
       FocusManager currentLocal = (FocusManager) impl.consume(CompositionLocalsKt.getLocalFocusManager());
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
       int reloadKey = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -664,17 +664,17 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
-      wl0.s(columnKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(columnKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       kf0.m((LottieComposition) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
-      String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
+      String title = ComposeSteps.spacerThenString(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
       ProvidableCompositionLocal typographyLocal = mr6.a;
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
       FontWeight titleWeight = b52.j;
       ProvidableCompositionLocal colorLocal = sf0.a;
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
-      String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
+      String subtitle = ComposeSteps.spacerThenString(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
       TextStyle subtitleStyle = ((Typography) impl.consume(typographyLocal)).getBodySmall();
       ph6.b(subtitle, null, ef0.b(0.7F, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant)), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0,
           subtitleStyle, impl, 0, 0, 65018);
@@ -800,7 +800,7 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocals);
-      wl0.s(headerKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(headerKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
       TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
@@ -825,7 +825,7 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
-      wl0.s(boxKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(boxKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, boxMaterialized);
       ImageVector closeIcon = yd0.A();
       String closeLabel = StringResources_androidKt.stringResource(R.string.file_transfer_close, impl, 0);
@@ -866,7 +866,7 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, buttonRowPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, buttonRowLocals);
-      wl0.s(buttonRowKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(buttonRowKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, buttonRowMaterialized);
       boolean launcherChanged = impl.changedInstance(launcher);
       Object pick = impl.rememberedValue();

@@ -130,7 +130,7 @@ public final class FileTransferContentLambda implements Function3 {
                     }
                     ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
                     ComposeUiHelpers.setComposerValue(impl, setLocals, rowLocals);
-                    wl0.s(rowKeyHash, impl, setKeyHash, impl);
+                    ComposeSteps.updateCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl);
                     ComposeUiHelpers.setComposerValue(impl, setModifier, rowModifier);
                     TransferDirection direction = item.direction;
                     long totalBytes = item.totalBytes;
@@ -178,7 +178,7 @@ public final class FileTransferContentLambda implements Function3 {
                     }
                     ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, textPolicy);
                     ComposeUiHelpers.setComposerValue(impl, setLocals, textLocals);
-                    wl0.s(textKeyHash, impl, setKeyHash, impl);
+                    ComposeSteps.updateCompositeKeyHash(textKeyHash, impl, setKeyHash, impl);
                     ComposeUiHelpers.setComposerValue(impl, setModifier, textModifier);
                     TextComposables.label(item.fileName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             ((Typography) impl.consume(mr6.a)).getTitleSmall(), impl, 0, 3120, 55294);
@@ -223,11 +223,11 @@ public final class FileTransferContentLambda implements Function3 {
                         }
                         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, infoPolicy);
                         ComposeUiHelpers.setComposerValue(impl, setLocals, infoLocals);
-                        wl0.s(infoKeyHash, impl, setKeyHash, impl);
+                        ComposeSteps.updateCompositeKeyHash(infoKeyHash, impl, setKeyHash, impl);
                         ComposeUiHelpers.setComposerValue(impl, setModifier, infoModifier);
                         // Reads as transferred bytes over total bytes, for example "12 MB / 40
                         // MB".
-                        String bytesText = wl0.l(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
+                        String bytesText = ComposeSteps.concat(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
                         TextStyle bytesStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
                         TextComposables.text(bytesText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 bytesStyle, impl, 0, 0, 65530);
@@ -244,7 +244,7 @@ public final class FileTransferContentLambda implements Function3 {
                         LayoutHelpers.spacer(impl, SizeModifiers.height(base, 10.0F));
                         ProgressIndicators.indeterminateLinearProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L,
                                 ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, impl, 6, 26);
-                        String waitingText = wl0.i(base, 4.0F, impl, R.string.file_transfer_waiting_accept, impl);
+                        String waitingText = ComposeSteps.spacerThenString(base, 4.0F, impl, R.string.file_transfer_waiting_accept, impl);
                         TextStyle waitingStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
                         TextComposables.text(waitingText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 waitingStyle, impl, 0, 0, 65530);

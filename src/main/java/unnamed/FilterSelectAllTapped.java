@@ -32,6 +32,6 @@ public final class FilterSelectAllTapped extends PowerAction {
 
     @Override
     public final String toString() {
-        return wl0.l("FilterSelectAllTapped(section=", this.section, ")");
+        return ComposeSteps.concat("FilterSelectAllTapped(section=", this.section, ")");
     }
 }

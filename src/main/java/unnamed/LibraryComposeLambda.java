@@ -156,7 +156,7 @@ public final class LibraryComposeLambda implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
             ComposeUiHelpers.setComposerValue(composer, localsSetter, locals);
-            wl0.s(keyHash, composer, keyHashSetter, composer);
+            ComposeSteps.updateCompositeKeyHash(keyHash, composer, keyHashSetter, composer);
             ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
             // The steppers get the raw counts. Only the preview grid below is capped.
             int rows = ((Number) bucketsRef.getValue()).intValue();
@@ -202,7 +202,7 @@ public final class LibraryComposeLambda implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, policySetter, gridPolicy);
             ComposeUiHelpers.setComposerValue(composer, localsSetter, gridLocals);
-            wl0.s(gridKeyHash, composer, keyHashSetter, composer);
+            ComposeSteps.updateCompositeKeyHash(gridKeyHash, composer, keyHashSetter, composer);
             ComposeUiHelpers.setComposerValue(composer, modifierSetter, gridMaterialized);
             composer.startReplaceGroup(530663070);
             // grid preview is capped at 6 x 6 cells
@@ -225,7 +225,7 @@ public final class LibraryComposeLambda implements Function2 {
                 }
                 ComposeUiHelpers.setComposerValue(composer, policySetter, rowPolicy);
                 ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
-                wl0.s(rowKeyHash, composer, keyHashSetter, composer);
+                ComposeSteps.updateCompositeKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                 ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
                 composer.startReplaceGroup(1316938405);
                 // The column count is re-read and capped inside every row iteration, not once
@@ -421,7 +421,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, columnLocals);
-                        wl0.s(columnKeyHash, composer, keyHashSetter, composer);
+                        ComposeSteps.updateCompositeKeyHash(columnKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                         long titleSize = bf4.z(16);
                         b52 titleWeight = b52.j;
@@ -640,7 +640,7 @@ public final class LibraryComposeLambda implements Function2 {
                             }
                             ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
                             ComposeUiHelpers.setComposerValue(composer, localsSetter, columnLocals);
-                            wl0.s(columnKeyHash, composer, keyHashSetter, composer);
+                            ComposeSteps.updateCompositeKeyHash(columnKeyHash, composer, keyHashSetter, composer);
                             ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                             String title = StringResources_androidKt.stringResource(R.string.session_feedback_title, composer, 0);
                             long titleSize = bf4.z(20);
@@ -662,7 +662,7 @@ public final class LibraryComposeLambda implements Function2 {
                             }
                             ComposeUiHelpers.setComposerValue(composer, policySetter, optionsPolicy);
                             ComposeUiHelpers.setComposerValue(composer, localsSetter, optionsLocals);
-                            wl0.s(optionsKeyHash, composer, keyHashSetter, composer);
+                            ComposeSteps.updateCompositeKeyHash(optionsKeyHash, composer, keyHashSetter, composer);
                             ComposeUiHelpers.setComposerValue(composer, modifierSetter, optionsMaterialized);
                             String badLabel = StringResources_androidKt.stringResource(R.string.session_feedback_emoji_bad, composer, 0);
                             // Each option reads the rating again and is selected only when the
@@ -769,7 +769,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, policySetter, rowPolicy);
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
-                        wl0.s(rowKeyHash, composer, keyHashSetter, composer);
+                        ComposeSteps.updateCompositeKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
                         TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).h;
                         long titleColor = ((do5) composer.consume(hg5.a)).c;

@@ -1072,7 +1072,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
         }
         he4.D(comp, rm1.i, materialized)
-        wl0.r((dirty shr 15) and 0xe, content, comp, true)
+        ComposeSteps.contentThenEnd((dirty shr 15) and 0xe, content, comp, true)
     } else {
         comp.Y()
     }
@@ -1413,7 +1413,7 @@ fun reifiedOperationMarker() {
 fun Float.equalsBoxed(other: Float?): Boolean = other != null && this == other.toFloat()
 
 fun uninitializedPropertyAccessException(name: String) {
-    val message = wl0.l("lateinit property ", name, " has not been initialized")
+    val message = ComposeSteps.concat("lateinit property ", name, " has not been initialized")
     // The trace is cut above the last frame of this file's class, so it starts at the caller that
     // touched the property.
     val exception = v52(message)
@@ -1545,7 +1545,7 @@ fun checkThemeAttributes(context: Context, `is`: IntArray, themeName: String) {
             // The array is recycled before reporting, and only the first missing attribute is
             // reported.
             array.recycle()
-            gs1.o(wl0.l("The style on this component requires your app theme to be ", themeName, " (or a descendant)."))
+            gs1.o(ComposeSteps.concat("The style on this component requires your app theme to be ", themeName, " (or a descendant)."))
             return
         }
     }

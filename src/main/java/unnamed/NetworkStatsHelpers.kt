@@ -54,10 +54,10 @@ object RoundedShapes {
 }
 
 object NodeHelpers {
-    /** Stores the layout node's composite key hash when it changed (see wl0.s). */
+    /** Stores the layout node's composite key hash when it changed (see ComposeSteps.updateCompositeKeyHash). */
     @JvmStatic
     fun applyCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, sameComposer: Composer) =
-        wl0.s(hash, composer, setter, sameComposer)
+        ComposeSteps.updateCompositeKeyHash(hash, composer, setter, sameComposer)
 
     /** A spacer of the given height, then stringResource(id) (see LayoutHelpers). */
     @JvmStatic

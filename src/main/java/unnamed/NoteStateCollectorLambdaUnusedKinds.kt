@@ -127,7 +127,7 @@ public class NoteStateCollectorLambdaUnusedKinds(
                 val logger = subject as AppLogger
                 logger.error(
                     "StreamingScreen",
-                    wl0.l(
+                    ComposeSteps.concat(
                         "CONTROL -> video bitstream on the image channel (", first as String,
                         "); requesting FALLBACK_TO_IMAGE_STREAM"
                     ),

@@ -207,7 +207,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, sheetPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, sheetLocals);
-            wl0.s(sheetHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(sheetHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
             Alignment center = ow0.k;
             Modifier headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
@@ -223,7 +223,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, headerPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, headerLocals);
-            wl0.s(headerHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(headerHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
@@ -264,7 +264,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, refreshPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, refreshLocals);
-            wl0.s(refreshHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(refreshHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshMaterialized);
             boolean changedAlpha = composer.changed(refreshAlpha);
             Object alphaLayer = composer.rememberedValue();
@@ -286,7 +286,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, refreshRowPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, refreshRowLocals);
-            wl0.s(refreshRowHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(refreshRowHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshRowMaterialized);
             mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             String updating = StringResources_androidKt.stringResource(R.string.profile_updating, composer, 0);
@@ -311,7 +311,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, scrollPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
-            wl0.s(scrollHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(scrollHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
             MeasurePolicy profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
@@ -325,7 +325,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, profilePolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
-            wl0.s(profileHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
             Modifier cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
@@ -343,7 +343,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, cardPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, cardLocals);
-            wl0.s(cardHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(cardHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, cardMaterialized);
             Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
@@ -361,7 +361,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, avatarPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, avatarLocals);
-            wl0.s(avatarHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, avatarMaterialized);
             // A null path and a path for which StringsKt.isBlank holds are both treated as no file. The image
             // then falls back to the account drawable.
@@ -385,7 +385,7 @@ public final class ProfileSheetContent implements Function2 {
             Painter fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
             // The same drawable serves as placeholder, error and fallback image.
             ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
-            wl0.v(composer, true, modifier, 12.0F, composer);
+            ComposeSteps.endThenSpacer(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
             TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
             ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
@@ -437,7 +437,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     ComposeUiHelpers.setComposerValue(composer, setPolicy, planCardPolicy);
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planCardLocals);
-                    wl0.s(planCardHash, composer, setHash, composer);
+                    ComposeSteps.updateCompositeKeyHash(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     Modifier planRowModifier = tp5.e(modifier, 1.0F);
                     MeasurePolicy planRowPolicy = RowKt.rowMeasurePolicy(iq2.f, ow0.p, composer, 54);
@@ -452,7 +452,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     ComposeUiHelpers.setComposerValue(composer, setPolicy, planRowPolicy);
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planRowLocals);
-                    wl0.s(planRowHash, composer, setHash, composer);
+                    ComposeSteps.updateCompositeKeyHash(planRowHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planRowMaterialized);
                     c43 weight = new c43(1.0F, true);
                     MeasurePolicy planInfoPolicy = cg0.a(top, start, composer, 0);
@@ -467,7 +467,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     ComposeUiHelpers.setComposerValue(composer, setPolicy, planInfoPolicy);
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planInfoLocals);
-                    wl0.s(planInfoHash, composer, setHash, composer);
+                    ComposeSteps.updateCompositeKeyHash(planInfoHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planInfoMaterialized);
                     String planLabel = StringResources_androidKt.stringResource(R.string.profile_current_plan_label, composer, 0);
                     long labelSize = bf4.z(11);
@@ -590,7 +590,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, orgPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, orgLocals);
-            wl0.s(orgHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(orgHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, orgMaterialized);
             String orgTitle = StringResources_androidKt.stringResource(R.string.profile_section_org_settings, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), orgTitle, composer);
@@ -646,7 +646,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, preferencesPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, preferencesLocals);
-            wl0.s(preferencesHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(preferencesHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, preferencesMaterialized);
             String preferencesTitle = StringResources_androidKt.stringResource(R.string.profile_section_preferences, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle, composer);
@@ -676,7 +676,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, accountColumnPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
-            wl0.s(accountColumnHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(accountColumnHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
             MeasurePolicy accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
@@ -690,7 +690,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, accountPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountLocals);
-            wl0.s(accountHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(accountHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountMaterialized);
             String accountTitle = StringResources_androidKt.stringResource(R.string.profile_section_account, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle, composer);
@@ -816,7 +816,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, titleRowPolicy);
                         ComposeUiHelpers.setComposerValue(composer, setLocals, titleRowLocals);
-                        wl0.s(titleRowHash, composer, setHash, composer);
+                        ComposeSteps.updateCompositeKeyHash(titleRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, titleRowMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
                         TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(mr6.a));
@@ -842,7 +842,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, contentPolicy);
                         ComposeUiHelpers.setComposerValue(composer, setLocals, contentLocals);
-                        wl0.s(contentHash, composer, setHash, composer);
+                        ComposeSteps.updateCompositeKeyHash(contentHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, contentMaterialized);
                         String query = (String) searchQuery.getValue();
                         // The setter is created only when the slot is empty and is never rebuilt.
@@ -873,7 +873,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, headerRowPolicy);
                         ComposeUiHelpers.setComposerValue(composer, setLocals, headerRowLocals);
-                        wl0.s(headerRowHash, composer, setHash, composer);
+                        ComposeSteps.updateCompositeKeyHash(headerRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, headerRowMaterialized);
                         String groupsHeader = StringResources_androidKt.stringResource(R.string.device_groups_header, composer, 0);
                         long headerSize = bf4.z(14);
@@ -909,7 +909,7 @@ public final class ProfileSheetContent implements Function2 {
                             }
                             ComposeUiHelpers.setComposerValue(composer, setPolicy, loadingPolicy);
                             ComposeUiHelpers.setComposerValue(composer, setLocals, loadingLocals);
-                            wl0.s(loadingHash, composer, setHash, composer);
+                            ComposeSteps.updateCompositeKeyHash(loadingHash, composer, setHash, composer);
                             ComposeUiHelpers.setComposerValue(composer, setModifier, loadingMaterialized);
                             long primary = assistColors.getPrimary_0d7_KjU();
                             mn4.a(tp5.n(modifier, 28.0F), primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);

@@ -215,7 +215,7 @@ public abstract class StreamLockKt {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, textLocalMap);
-            wl0.s(textKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSteps.updateCompositeKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, textMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
             ProvidableCompositionLocal localTypography = mr6.a;
@@ -356,7 +356,7 @@ public abstract class StreamLockKt {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, boxLocalMap);
-            wl0.s(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSteps.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized);
             // Done shows the done icon with a description, tinted ColorMuted. InProgress draws
             // mn4.a at ProgressSize instead of an icon. NotReached shows the idle icon with a null

@@ -219,7 +219,7 @@ public abstract class StreamSettingsUi {
             }
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocalMap);
-            wl0.s(boxKeyHash, impl, setCompositeKey, impl);
+            ComposeSteps.updateCompositeKeyHash(boxKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
             ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
             String closeDescription = StringResources_androidKt.stringResource(R.string.common_close, impl, 0);
@@ -458,7 +458,7 @@ public abstract class StreamSettingsUi {
             }
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, valueRowPolicy);
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, valueLocalMap);
-            wl0.s(valueKeyHash, impl, setCompositeKey, impl);
+            ComposeSteps.updateCompositeKeyHash(valueKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, valueModifier);
             TextStyle valueStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             // dirtyAll >> 3 & 0xe moves name's slot from bits 4-6 down to 1-3; for example, 32
@@ -675,7 +675,7 @@ public abstract class StreamSettingsUi {
             }
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocalMap);
-            wl0.s(headerKeyHash, impl, setCompositeKey, impl);
+            ComposeSteps.updateCompositeKeyHash(headerKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
             ProvidableCompositionLocal typographyLocal = mr6.a;
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));

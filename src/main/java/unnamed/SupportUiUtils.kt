@@ -148,7 +148,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         he4.D(comp, setMeasurePolicy, cardPolicy)
         he4.D(comp, setLocals, cardLocals)
-        wl0.s(cardKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(cardKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
         val horizontal = ow0.t
@@ -164,7 +164,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         he4.D(comp, setMeasurePolicy, columnPolicy)
         he4.D(comp, setLocals, columnLocals)
-        wl0.s(columnKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(columnKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, columnMaterialized)
         val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, p25.a)
         val iconBoxPolicy = b30.c(center, false)
@@ -179,13 +179,13 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         he4.D(comp, setMeasurePolicy, iconBoxPolicy)
         he4.D(comp, setLocals, iconBoxLocals)
-        wl0.s(iconBoxKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(iconBoxKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, iconBoxMaterialized)
         ej2.b(
             se0.y(R.drawable.ic_reboot_progress, 0, comp), null, tp5.n(base, 28.0f),
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
-        wl0.v(comp, true, base, 8.0f, comp)
+        ComposeSteps.endThenSpacer(comp, true, base, 8.0f, comp)
         val title = he4.G(comp, R.string.stream_reboot_overlay_title)
         val titleSize = bf4.z(22)
         val titleWeight = b52.k
@@ -193,7 +193,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             title, null, (comp.j(colorsLocal) as qf0).q, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 199680, 0, 131026
         )
-        val description = wl0.i(base, 8.0f, comp, R.string.stream_reboot_overlay_description, comp)
+        val description = ComposeSteps.spacerThenString(base, 8.0f, comp, R.string.stream_reboot_overlay_description, comp)
         val bodyStyle = (comp.j(mr6.a) as ir6).j
         ph6.b(
             description, null, (comp.j(colorsLocal) as qf0).s, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0,
@@ -213,7 +213,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         he4.D(comp, setMeasurePolicy, stepsPolicy)
         he4.D(comp, setLocals, stepsLocals)
-        wl0.s(stepsKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(stepsKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, stepsMaterialized)
         comp.e0(-1377771929)
         for (step in stepList) {

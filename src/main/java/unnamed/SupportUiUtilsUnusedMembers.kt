@@ -141,7 +141,7 @@ fun RemoteSupportScreen(
         val uiState = xd0.j(viewModel.uiState, comp)
         val hostSlot = comp.Q()
         val empty = Composer.Empty
-        val snackbarHostState = (if (hostSlot === empty) wl0.e(comp) else hostSlot) as gr5
+        val snackbarHostState = (if (hostSlot === empty) ComposeSteps.rememberSnackbarHostState(comp) else hostSlot) as gr5
         // The snackbar effect is rebuilt and restarted only when snackbarMessage's group reads as
         // changed (8388608 = 4 << 21).
         val messageChanged = (dirty1 and 0x1c00000) == 8388608
@@ -314,7 +314,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         }
         he4.D(comp, setMeasurePolicy, columnPolicy)
         he4.D(comp, setLocals, columnLocals)
-        wl0.s(columnKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(columnKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, columnMaterialized)
         kf0.m(composition.value as zf3?, ak3.t(tp5.n(base, 300.0f), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o

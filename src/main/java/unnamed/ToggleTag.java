@@ -33,6 +33,6 @@ public final class ToggleTag extends ov1 {
 
    @Override
    public final String toString() {
-      return wl0.l("ToggleTag(tag=", this.tag, ")");
+      return ComposeSteps.concat("ToggleTag(tag=", this.tag, ")");
    }
 }

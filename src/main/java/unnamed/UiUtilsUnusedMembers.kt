@@ -192,7 +192,7 @@ object UiUtilsUnusedMembers {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val rememberedHost = composerImpl.Q()
             val empty = Composer.Empty
-            val hostState = (if (rememberedHost == empty) wl0.e(composerImpl) else rememberedHost) as gr5
+            val hostState = (if (rememberedHost == empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHost) as gr5
             var rememberedScope = composerImpl.Q()
             if (rememberedScope == empty) {
                 rememberedScope = wm1.i(composerImpl)
@@ -312,7 +312,7 @@ object UiUtilsUnusedMembers {
             }
             he4.D(composerImpl, setMeasurePolicy, rowPolicy)
             he4.D(composerImpl, setLocalMap, rowLocalMap)
-            wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
+            ComposeSteps.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl)
             he4.D(composerImpl, setModifier, rowMaterialized)
             val inputBoxModifier = tp5.u(c43(1.0f, true), ow0.j, 2)
             val inputBoxPolicy = b30.c(ow0.g, false)
@@ -327,7 +327,7 @@ object UiUtilsUnusedMembers {
             }
             he4.D(composerImpl, setMeasurePolicy, inputBoxPolicy)
             he4.D(composerImpl, setLocalMap, inputBoxLocalMap)
-            wl0.s(inputBoxKeyHash, composerImpl, setKeyHash, composerImpl)
+            ComposeSteps.updateCompositeKeyHash(inputBoxKeyHash, composerImpl, setKeyHash, composerImpl)
             he4.D(composerImpl, setModifier, inputBoxMaterialized)
             // Hint text is shown only while the field is empty.
             if (email.length == 0) {
@@ -392,7 +392,7 @@ object UiUtilsUnusedMembers {
             }
             he4.D(composerImpl, setMeasurePolicy, buttonPolicy)
             he4.D(composerImpl, setLocalMap, buttonLocalMap)
-            wl0.s(buttonKeyHash, composerImpl, setKeyHash, composerImpl)
+            ComposeSteps.updateCompositeKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl)
             he4.D(composerImpl, setModifier, buttonMaterialized)
             // A spinner replaces the send icon while a send is in progress.
             if (isSending) {

@@ -565,7 +565,7 @@ public abstract class UncalledDateFormatter {
         }
         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, actionsPolicy);
         ComposeUiHelpers.setComposerValue(impl, setLocalMap, actionsLocals);
-        wl0.s(actionsKey, impl, setCompositeKey, impl);
+        ComposeSteps.updateCompositeKeyHash(actionsKey, impl, setCompositeKey, impl);
         ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
@@ -583,7 +583,7 @@ public abstract class UncalledDateFormatter {
           }
           ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, badgePolicy);
           ComposeUiHelpers.setComposerValue(impl, setLocalMap, badgeLocals);
-          wl0.s(badgeKey, impl, setCompositeKey, impl);
+          ComposeSteps.updateCompositeKeyHash(badgeKey, impl, setCompositeKey, impl);
           ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
           String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
           long badgeFontSize = bf4.z(12);
@@ -690,7 +690,7 @@ public abstract class UncalledDateFormatter {
       // For example, base path "api" with path "ws" gives "api/ws", while base path "api/ws" stays
       // as it is.
       if (!basePath.equals(path) && !e66.g0(basePath, "/".concat(path), false)) {
-        path = wl0.l(basePath, "/", path);
+        path = ComposeSteps.concat(basePath, "/", path);
       } else {
         path = basePath;
       }
@@ -699,7 +699,7 @@ public abstract class UncalledDateFormatter {
       pathQuery = serverQuery;
     }
     String url = ph4.p("wss://", StringsKt.trimEnd(host.concat(portSuffix), '/'), "/", path);
-    return pathQuery.length() != 0 ? wl0.l(url, "?", pathQuery) : url;
+    return pathQuery.length() != 0 ? ComposeSteps.concat(url, "?", pathQuery) : url;
   }
 
   /**

@@ -9,16 +9,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /** Compose steps the shrinker outlined under this name; each hands off to the library. */
-object wl0 {
+object ComposeSteps {
     /** A new SnackbarHostState, remembered in the current slot. */
-    @JvmStatic fun e(composer: Composer): SnackbarHostState {
+    @JvmStatic fun rememberSnackbarHostState(composer: Composer): SnackbarHostState {
         val state = SnackbarHostState()
         composer.updateRememberedValue(state)
         return state
     }
 
     /** Spacer(modifier.height(height)), then stringResource(id). */
-    @JvmStatic fun i(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
+    @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
         var text = ""
         ComposeContentRunner.invoke(composer) {
             Spacer(modifier.height(height.dp))
@@ -28,17 +28,17 @@ object wl0 {
     }
 
     /** The three strings joined. */
-    @JvmStatic fun l(first: String?, second: String?, third: String?): String = first + second + third
+    @JvmStatic fun concat(first: String?, second: String?, third: String?): String = first + second + third
 
     /** content(composer, changed), then the node is closed (node true) or the group ended. */
-    @JvmStatic fun r(changed: Int, content: Function2<*, *, *>, composer: Composer, node: Boolean) {
+    @JvmStatic fun contentThenEnd(changed: Int, content: Function2<*, *, *>, composer: Composer, node: Boolean) {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
         composer.end(node)
     }
 
     /** The inlined Layout's key-hash step: when inserting or the remembered key differs, remember it and apply it through [setter]. */
-    @JvmStatic fun s(key: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer) {
+    @JvmStatic fun updateCompositeKeyHash(key: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer) {
         if (composer.inserting || composer.rememberedValue() != key) {
             composer.updateRememberedValue(key)
             @Suppress("UNCHECKED_CAST")
@@ -47,7 +47,7 @@ object wl0 {
     }
 
     /** The node (node true) or group is closed, then Spacer(modifier.height(height)). */
-    @JvmStatic fun v(composer: Composer, node: Boolean, modifier: Modifier, height: Float, composer2: Composer) {
+    @JvmStatic fun endThenSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, composer2: Composer) {
         composer.end(node)
         ComposeContentRunner.invoke(composer) {
             Spacer(modifier.height(height.dp))
