@@ -13,6 +13,10 @@ import android.util.DisplayMetrics
 import android.util.Patterns
 import android.view.Display
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
 
@@ -320,13 +324,13 @@ fun ContactUsTabs(
     // 0x93 covers the three parameter slots plus 0x1. 146 is 2 + 16 + 128, every parameter reading
     // as unchanged, so the second argument is true unless all three are unchanged.
     if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
-        currentModifier = if (modifierDefault != 0) zn3.b else currentModifier
+        currentModifier = if (modifierDefault != 0) Modifier else currentModifier
         val uiState = xd0.j(host.uiState(), composerImpl)
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val context = composerImpl.j(zb.b) as Context
         val rememberedHostState = composerImpl.Q()
-        val empty = yj0.a
-        val hostState = (if (rememberedHostState === empty) wl0.e(composerImpl) else rememberedHostState) as gr5
+        val empty = Composer.Empty
+        val hostState = (if (rememberedHostState === empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHostState) as gr5
         var rememberedScope = composerImpl.Q()
         if (rememberedScope === empty) {
             rememberedScope = wm1.i(composerImpl)
@@ -353,8 +357,8 @@ fun ContactUsTabs(
             composerImpl.o0(effect)
         }
         wm1.d(composerImpl, effect as f82, Unit)
-        val tabs = xe0.Q(
-            arrayOf(
+        val tabs = listOf(
+            *arrayOf(
                 ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_contact),
                 ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_call),
                 ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_demo)
@@ -387,8 +391,8 @@ fun ContactUsTabs(
             ((contactTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).countryName.isBlank())
         val showDemoError = isDemoRequestFormNotValid &&
             ((demoTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).contactInput.isBlank())
-        val keyboardController = composerImpl.j(uk0.q) as jt5
-        val focusManager = composerImpl.j(uk0.i) as u22
+        val keyboardController = composerImpl.j(LocalSoftwareKeyboardController) as jt5
+        val focusManager = composerImpl.j(LocalFocusManager) as u22
         val topBar = UiHelpers.rememberComposableLambda(
             -810666002,
             yn0(scrollToTopSignal, keyboardController, focusManager, host, isFormValid, uiState, colors),
@@ -451,9 +455,9 @@ fun ErrorText(text: String, composer: zj0, changed: Int) {
     if (composerImpl.V(dirty and 1, (dirty and 3) != 2)) {
         val style = (composerImpl.j(mr6.a) as ir6).l
         val errorColor = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6).getError_0d7_KjU()
-        val paddedModifier = yb.M(zn3.b, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+        val paddedModifier = yb.M(Modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
         var rememberedSemantics = composerImpl.Q()
-        if (rememberedSemantics === yj0.a) {
+        if (rememberedSemantics === Composer.Empty) {
             rememberedSemantics = t40(20.toByte())
             composerImpl.o0(rememberedSemantics)
         }
@@ -512,12 +516,12 @@ fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, de
         }
         val style = (composerImpl.j(mr6.a) as ir6).l
         val textSecondary = colors.getTextSecondary_0d7_KjU()
-        val paddedModifier = yb.M(zn3.b, 0.0f, 0.0f, 0.0f, 4.0f, 7)
+        val paddedModifier = yb.M(Modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
         // The semantics lambda captures label, requiredText and isRequired, so a change to any of
         // them rebuilds it.
         val keysChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or composerImpl.f(requiredText)
         var rememberedSemantics = composerImpl.Q()
-        if (keysChanged || rememberedSemantics === yj0.a) {
+        if (keysChanged || rememberedSemantics === Composer.Empty) {
             rememberedSemantics = bo0(0.toByte(), label, requiredText, isRequired)
             composerImpl.o0(rememberedSemantics)
         }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.text.KeyboardActions as k03
 
 import androidx.compose.foundation.text.KeyboardOptions as m03
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle as qi6
 
 import android.content.Context
@@ -58,7 +60,7 @@ fun DepartmentSearchField(
     if (composerImpl.V(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
-        val companion = zn3.b
+        val companion = Modifier
         val rowModifier = yb.K(
             yn4.r(companion.fillMaxWidth(1.0f).height(56.0f.dp).clip(RoundedCornerShape(28.0f.dp)), background, RectangleShape),
             20.0f, 0.0f, 2
@@ -101,7 +103,7 @@ fun DepartmentSearchField(
         }
         ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy)
         ComposeUiHelpers.setComposerValue(composerImpl, setLocals, boxLocals)
-        wl0.s(boxHash, composerImpl, setHash, composerImpl)
+        ComposeSteps.updateCompositeKeyHash(boxHash, composerImpl, setHash, composerImpl)
         ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized)
         if (query.length == 0) {
             composerImpl.e0(-792302615)
@@ -127,7 +129,7 @@ fun DepartmentSearchField(
         // stored yet.
         val onSearchChanged = (dirty and 0x1c00) == 2048
         var rememberedAction = composerImpl.Q()
-        if (onSearchChanged || rememberedAction === yj0.a) {
+        if (onSearchChanged || rememberedAction === Composer.Empty) {
             rememberedAction = ml(onSearch, 4.toByte())
             composerImpl.o0(rememberedAction)
         }
@@ -197,7 +199,7 @@ fun UnattendedAccessScreen(
         val flow = viewModel.pagingFlow
         val flowChanged = composerImpl.f(flow)
         var rememberedItems = composerImpl.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (flowChanged || rememberedItems === empty) {
             rememberedItems = r73(flow)
             composerImpl.o0(rememberedItems)
@@ -221,7 +223,7 @@ fun UnattendedAccessScreen(
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val context = composerImpl.j(zb.b) as Context
         val rememberedHostState = composerImpl.Q()
-        val hostState = (if (rememberedHostState === empty) wl0.e(composerImpl) else rememberedHostState) as gr5
+        val hostState = (if (rememberedHostState === empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHostState) as gr5
         // The effect is rebuilt when any callback it captures reads as changed, or when viewModel,
         // activityClass or context differ.
         val effectKeysChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4 || composerImpl.h(viewModel)) or
@@ -248,7 +250,7 @@ fun UnattendedAccessScreen(
             ub1(viewModel, isDarkTheme, items, uiState, colors, context, onContentAction, selectedId),
             composerImpl
         )
-        val companion = zn3.b
+        val companion = Modifier
         ScreenScaffoldKt.ScreenScaffold(
             AppScreen.UNATTENDED_ACCESS, onScreenSelected, companion, onNavigationIconClick, null, navigationSlot,
             topBarSlot, snackbarSlot, surfaceBackground, contentSlot, composerImpl,
@@ -281,7 +283,7 @@ fun AppTopBar(onNavigationClick: p72, onActionClick: p72, composer: zj0, changed
         val keysChanged = composerImpl.f(null) or composerImpl.f(scope)
         var rememberedService = composerImpl.Q()
         // TopBarService is fetched from the Koin scope again only when the scope changes.
-        if (keysChanged || rememberedService === yj0.a) {
+        if (keysChanged || rememberedService === Composer.Empty) {
             rememberedService = scope.get<TopBarService>(TopBarService::class, null)
             composerImpl.o0(rememberedService)
         }

@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -74,6 +76,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -122,9 +125,9 @@ public abstract class ComposeHelpers {
             lowerCase.getClass();
             // Power actions are only offered for desktop operating systems
             boolean showPowerActions = powerEnabled && onConfirm != null
-                    && (x56.s0(lowerCase, "windows", false) || x56.s0(lowerCase, "mac", false) || x56.s0(lowerCase, "linux", false));
+                    && (StringsKt.contains(lowerCase, "windows", false) || StringsKt.contains(lowerCase, "mac", false) || StringsKt.contains(lowerCase, "linux", false));
             Object pendingHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The pending action lives in a state object remembered for this call site; while it
             // holds null, no confirmation dialog is composed.
             if (pendingHolder == empty) {
@@ -170,13 +173,13 @@ public abstract class ComposeHelpers {
                 AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
                 composerImpl.endReplaceGroup();
             }
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             long containerColor = ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = UiHelpers.rememberComposableLambda(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
-            // The body always passes zn3.b and stores it for restart; the modifier argument is
+            // The body always passes Modifier.Companion and stores it for restart; the modifier argument is
             // carried over only on the Y() path.
             resolvedModifier = companion;
         } else {
@@ -199,7 +202,7 @@ public abstract class ComposeHelpers {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Object textHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The field state is seeded from currentName only on first composition. A later
             // currentName doesn't replace the text already in the field, but canSave still
             // compares against the new one.
@@ -220,7 +223,7 @@ public abstract class ComposeHelpers {
                 focusEffect = new m9((byte) 3, focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            wm1.d(composerImpl, (Function2) focusEffect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composerImpl, 0);
             // 200 characters already counts: 199 gives false and 200 gives true. canSave does not
             // look at this flag.
             boolean tooLong = ((TextFieldValue) fieldValue.getValue()).getText().length() >= 200;
@@ -253,7 +256,7 @@ public abstract class ComposeHelpers {
                 cachedEditIcon = editIcon;
             }
             String saveText = StringResources_androidKt.stringResource(R.string.device_rename_save, composerImpl, 0);
-            boolean canSave = !x56.D0(((TextFieldValue) fieldValue.getValue()).getText()) && !Intrinsics.areEqual(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
+            boolean canSave = !StringsKt.isBlank(((TextFieldValue) fieldValue.getValue()).getText()) && !Intrinsics.areEqual(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
             String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
             // A "different" value in onSave's slot (0x380, 256) or onDismiss's slot (0x70, 32)
             // builds a new tc1.
@@ -369,7 +372,7 @@ public abstract class ComposeHelpers {
                 imeAction = 1;
             }
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -432,7 +435,7 @@ public abstract class ComposeHelpers {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, boxLocalMap);
-            wl0.s(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSteps.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;
@@ -459,7 +462,7 @@ public abstract class ComposeHelpers {
                 composerImpl.startReplaceGroup(-494088051);
                 Modifier clickOverlay = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
                 Object interactionHolder = composerImpl.rememberedValue();
-                BoxKt.Box(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == yj0.a ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
+                BoxKt.Box(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == Composer.Companion.getEmpty() ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-493719988);
@@ -604,17 +607,17 @@ public abstract class ComposeHelpers {
         secondaryAction.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1439494654);
-        // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses zn3.b in
+        // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses Modifier.Companion in
         // its place.
         int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(primaryAction) ? 32 : 16) | (composerImpl.changedInstance(secondaryAction) ? 256 : 128) | 0xc00;
         Modifier resolvedModifier;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = UiHelpers.rememberComposableLambda(-519685965, new ComposableBlockSwitch(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
-            zn3 companion = zn3.b;
+            Modifier.Companion companion = Modifier.Companion;
             UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
@@ -657,7 +660,7 @@ public abstract class ComposeHelpers {
             String lowerCase = osName.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             Object pendingHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (pendingHolder == empty) {
                 pendingHolder = ComposeUiHelpers.createStateHolder(null);
                 composerImpl.updateRememberedValue(pendingHolder);
@@ -699,11 +702,11 @@ public abstract class ComposeHelpers {
                 AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
                 composerImpl.endReplaceGroup();
             }
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = UiHelpers.rememberComposableLambda(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {

@@ -19,6 +19,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,9 +49,9 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
      * the colours, the action callback, the lower-case OS name and the pending action.
      */
     private Object renderPowerActions(Object $composer, Object $changed) {
-        Modifier modifier = zn3.b;
+        Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
@@ -111,10 +112,10 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.updateRememberedValue(onShutdown);
             }
             ComposeFunctions.ActionRow(R.drawable.ic_shutdown, shutdownLabel, shutdownColor, (Function0) onShutdown, composer, 0);
-            // Lock and hibernate are left out when x56.s0(osName, "mac", false) is
+            // Lock and hibernate are left out when StringsKt.contains(osName, "mac", false) is
             // true. Suspend appears only when the same check against "linux" is true,
             // and sleep only when that check is false.
-            if (!x56.s0(osName, "mac", false)) {
+            if (!StringsKt.contains(osName, "mac", false)) {
                 // Each arm pairs e0 with q(false) using its own constant. Keep that
                 // pairing, and use a fresh constant when adding a branch.
                 composer.startReplaceGroup(-75796061);
@@ -131,7 +132,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-75553889);
                 composer.endReplaceGroup();
             }
-            if (x56.s0(osName, "linux", false)) {
+            if (StringsKt.contains(osName, "linux", false)) {
                 composer.startReplaceGroup(-75352172);
                 long suspendColor = colors.getOnBackground_0d7_KjU();
                 boolean suspendChanged = composer.changed(suspendLabel) | composer.changed(onAction);
@@ -146,7 +147,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-75095585);
                 composer.endReplaceGroup();
             }
-            if (!x56.s0(osName, "linux", false)) {
+            if (!StringsKt.contains(osName, "linux", false)) {
                 composer.startReplaceGroup(-75042978);
                 long sleepColor = colors.getOnBackground_0d7_KjU();
                 boolean sleepChanged = composer.changed(sleepLabel) | composer.changed(onAction);
@@ -161,7 +162,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-74796001);
                 composer.endReplaceGroup();
             }
-            if (!x56.s0(osName, "mac", false)) {
+            if (!StringsKt.contains(osName, "mac", false)) {
                 composer.startReplaceGroup(-74744758);
                 long hibernateColor = colors.getOnBackground_0d7_KjU();
                 boolean hibernateChanged = composer.changed(hibernateLabel) | composer.changed(onAction);
@@ -201,9 +202,9 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         byte kind = this.kind;
-        Modifier modifier = zn3.b;
+        Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;

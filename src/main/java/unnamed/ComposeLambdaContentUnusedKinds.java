@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 28 of ComposeLambdaContent (the SOCKET section of the in-session diagnostics panel), which
@@ -36,9 +38,9 @@ public final class ComposeLambdaContentUnusedKinds implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Integer num;
-        androidx.compose.ui.Modifier baseModifier = zn3.b;
+        androidx.compose.ui.Modifier baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         kotlin.Unit result = Unit.INSTANCE;
         switch (this.switchId) {
             case 28: {
@@ -51,18 +53,18 @@ public final class ComposeLambdaContentUnusedKinds implements kotlin.jvm.functio
                     composer.skipToGroupEnd();
                 } else {
                     String engine = transportState.engine;
-                    // An engine for which x56.D0 is true is replaced by the snapshot's
+                    // An engine for which StringsKt.isBlank is true is replaced by the snapshot's
                     // socketEngine.
-                    SessionStatsUi.metricRow("Engine", x56.D0(engine) ? streamingDebugSnapshot.socketEngine : engine, SessionStatsUi.colorNegative, null, composer, 390, 8);
+                    SessionStatsUi.metricRow("Engine", StringsKt.isBlank(engine) ? streamingDebugSnapshot.socketEngine : engine, SessionStatsUi.colorNegative, null, composer, 390, 8);
                     boolean connected = transportState.connected;
                     SessionStatsUi.metricRow("State", connected ? "Connected" : "Disconnected", connected ? SessionStatsUi.colorPositive : SessionStatsUi.colorAccent, null, composer, 6, 8);
                     String gateway = transportState.gateway;
                     // The gateway falls back in order: transport gateway, then the snapshot's
                     // gatewayHost, then the params' gatewayServer. The last one is shown even if
-                    // x56.D0 is also true for it.
-                    if (x56.D0(gateway)) {
+                    // StringsKt.isBlank is also true for it.
+                    if (StringsKt.isBlank(gateway)) {
                         gateway = streamingDebugSnapshot.gatewayHost;
-                        if (x56.D0(gateway)) {
+                        if (StringsKt.isBlank(gateway)) {
                             gateway = sessionConnectParams.gatewayServer;
                         }
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -19,6 +20,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -55,9 +57,9 @@ public final class ComposeLambdaUnusedKinds {
             // This note is shown always, above the buttons, whatever the transport state.
             ph6.b("Viewer-initiated — debug only. Production waits for the agent's INIT_P2P. With no cooperating agent, a timeout and clean fallback to GATEWAY_MODE is the correct result.",
                     null, SessionStatsUi.colorInfo, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-            Modifier modifier = zn3.b;
+            Modifier modifier = Modifier.Companion;
             SpacerKt.Spacer(tp5.n(modifier, 8.0F), composer, 0);
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(8.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), composer, 6);
             // Node setup used for every layout in this class. First the key hash, locals and
             // materialized modifier are read. Then i0 runs, then k(nodeFactory) or r0 depending on
             // composer.getInserting(). Finally the four setters run in the order policy, locals, key hash,
@@ -155,7 +157,7 @@ public final class ComposeLambdaUnusedKinds {
             } else if (selectedOrientation == ConnectionMode.IMAGE) {
                 message = "No video codec offered; image streaming only.";
             } else {
-                message = "Only " + x56.N0(selectedOrientation.label(), " only") + " is offered to the agent; session forced to video.";
+                message = "Only " + StringsKt.removeSuffix(selectedOrientation.label(), " only") + " is offered to the agent; session forced to video.";
             }
             // The colour follows the same priority as the message: accent when not honoured,
             // warning while a reconnect is pending, and info otherwise.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +24,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -41,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
  * second depend on that kind. Kinds 0-21 stand in ComposeRouteLambdaUnusedKinds.
- * In every body, a slot read with Q() that still holds yj0.a is filled once and stored with o0, so
+ * In every body, a slot read with Q() that still holds Composer.Empty is filled once and stored with o0, so
  * the order of these reads must stay the same on every pass.
  */
 public final class ComposeRouteLambda implements Function3 {
@@ -73,9 +76,9 @@ public final class ComposeRouteLambda implements Function3 {
         if (activityClass != null) {
             Intent intent = new Intent(context, activityClass);
             intent.putExtra("session_key", sessionKey);
-            // gateway_url is left out when it is null or when x56.D0 holds for it, so the receiver
+            // gateway_url is left out when it is null or when StringsKt.isBlank holds for it, so the receiver
             // must handle the extra being absent.
-            if (gatewayUrl != null && !x56.D0(gatewayUrl)) {
+            if (gatewayUrl != null && !StringsKt.isBlank(gatewayUrl)) {
                 intent.putExtra("gateway_url", gatewayUrl);
             }
             intent.putExtra("connection_mode", connectionMode);
@@ -128,12 +131,12 @@ public final class ComposeRouteLambda implements Function3 {
             // sessionId, so a new session id reruns it.
             boolean sessionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.changedInstance(screen)) | impl.changedInstance(viewModel);
             Object sessionEffect = impl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (sessionChanged || sessionEffect == empty) {
                 sessionEffect = new SessionListEffect(screen, viewModel, null, (byte) 0);
                 impl.updateRememberedValue(sessionEffect);
             }
-            wm1.d(impl, (Function2) sessionEffect, sessionId);
+            EffectsKt.LaunchedEffect(sessionId, (Function2) sessionEffect, impl, 0);
             String action = screen.initialTab;
             // Same rule as the session effect, but keyed on action, so a new action reruns this
             // effect on its own.
@@ -143,7 +146,7 @@ public final class ComposeRouteLambda implements Function3 {
                 actionEffect = new SessionListEffect(screen, viewModel, null, (byte) 1);
                 impl.updateRememberedValue(actionEffect);
             }
-            wm1.d(impl, (Function2) actionEffect, action);
+            EffectsKt.LaunchedEffect(action, (Function2) actionEffect, impl, 0);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
             if (navigatorChanged || backSlot == empty) {
@@ -275,9 +278,9 @@ public final class ComposeRouteLambda implements Function3 {
                     Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (navigatorChanged || backSlot == empty) {
-                backSlot = new z87(navigator, (byte) 29);
+                backSlot = new CloseTopScreen(navigator, (byte) 29);
                 impl.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;
@@ -305,8 +308,8 @@ public final class ComposeRouteLambda implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        zn3 modifier = zn3.b;
-        Object empty = yj0.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         int skipped = 2;
         Object unit = Unit.INSTANCE;
         int direction = 0;

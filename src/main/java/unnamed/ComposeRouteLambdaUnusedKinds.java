@@ -6,8 +6,11 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -26,6 +29,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -103,7 +107,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(759876635);
         Object stateSlot = impl.rememberedValue();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         // The state is created from initial only on the first pass; later changes to initial are
         // not picked up.
         if (stateSlot == empty) {
@@ -132,7 +136,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
             effectSlot = new x15(state, animatable, null, (byte) 4);
             impl.updateRememberedValue(effectSlot);
         }
-        wm1.d(impl, (Function2) effectSlot, Unit.INSTANCE);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectSlot, impl, 0);
         AnimationState animationState = animatable.c;
         // The value holder is rebuilt only when animatable.c changes, so modifierFactory keeps
         // getting the same holder object.
@@ -170,7 +174,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 Object onClick = impl.rememberedValue();
                 // The handler is rebuilt only when the item itself changes; menuState is not part
                 // of that check.
-                if (itemChanged || onClick == yj0.a) {
+                if (itemChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new r75(item, menuState, (byte) 4);
                     impl.updateRememberedValue(onClick);
                 }
@@ -203,7 +207,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 // already reports a change. The option is compared by ordinal.
                 boolean changed = impl.changed(onSelect) | impl.changed(option.ordinal());
                 Object onClick = impl.rememberedValue();
-                if (changed || onClick == yj0.a) {
+                if (changed || onClick == Composer.Companion.getEmpty()) {
                     onClick = new fw(onSelect, option, menuState, (byte) 24);
                     impl.updateRememberedValue(onClick);
                 }
@@ -254,7 +258,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     }
 
     /**
-     * Kind 21. Builds a pointer-input modifier on zn3.b keyed on pointerKey; the modifier passed
+     * Kind 21. Builds a pointer-input modifier on Modifier.Companion keyed on pointerKey; the modifier passed
      * in is not used.
      */
     private final Object pointerInputModifier(Object arg1, Object arg2, Object arg3) {
@@ -266,9 +270,9 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(-102778667);
         Object scopeSlot = impl.rememberedValue();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         if (scopeSlot == empty) {
-            scopeSlot = wm1.i(impl);
+            scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
             impl.updateRememberedValue(scopeSlot);
         }
         CoroutineScope scope = (CoroutineScope) scopeSlot;
@@ -289,7 +293,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         }
         // The gh4 callback is keyed on pointerKey, so a new key installs a fresh callback over the
         // same pressState.
-        wm1.a(pointerKey, (Function1) disposeSlot, impl);
+        EffectsKt.DisposableEffect(pointerKey, (Function1) disposeSlot, impl, 0);
         // The handler is rebuilt when the scope, the key or the latestTarget holder changes. It
         // reads target through latestTarget, so a new target alone does not have to rebuild it.
         boolean handlerChanged = impl.changedInstance(scope) | impl.changed(pointerKey) | impl.changed(latestTarget);
@@ -299,7 +303,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
             impl.updateRememberedValue(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-        Modifier result = y96.c(zn3.b, pointerKey, handler);
+        Modifier result = y96.c(Modifier.Companion, pointerKey, handler);
         impl.endReplaceGroup();
         return result;
     }
@@ -307,9 +311,9 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        zn3 modifier = zn3.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         int skipped = 2;
         Unit unit = Unit.INSTANCE;
         int direction = 0;
@@ -348,7 +352,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             if (se0.H(impl)) {
                                 impl.startReplaceGroup(-1797914743);
                                 DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                        zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), false, impl, 3144, 0);
+                                        ScrollKt.verticalScroll(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), false, impl, 3144, 0);
                                 impl.endReplaceGroup();
                             } else {
                                 boolean wide;
@@ -367,7 +371,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 if (wide) {
                                     impl.startReplaceGroup(-1797511247);
                                     DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), false, impl, 72, 8);
+                                            ScrollKt.verticalScroll(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), false, impl, 72, 8);
                                     impl.endReplaceGroup();
                                 } else if (se0.x(impl)) {
                                     impl.startReplaceGroup(-1797136395);
@@ -377,7 +381,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 } else {
                                     impl.startReplaceGroup(-1796833897);
                                     if0.f((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), impl, 72);
+                                            ScrollKt.verticalScroll(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), impl, 72);
                                     impl.endReplaceGroup();
                                 }
                             }
@@ -405,7 +409,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
-                        Modifier columnModifier = yb.K(zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
+                        Modifier columnModifier = yb.K(ScrollKt.verticalScroll(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), 16.0F, 0.0F, 2);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -510,7 +514,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         } else {
                             impl.startReplaceGroup(748752739);
                             impl.endReplaceGroup();
-                            Modifier columnModifier = yb.J(zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), 16.0F, 16.0F);
+                            Modifier columnModifier = yb.J(ScrollKt.verticalScroll(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
                             Alignment.Horizontal alignment = Alignment.Companion.getStart();
                             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 6);
@@ -535,15 +539,15 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposeUiHelpers.setComposerValue(impl, setModifier, materialized);
                             String title = ((SubscriptionState) subscription.getValue()).title;
-                            // A title for which x56.D0 holds falls back to the plan name, so the
+                            // A title for which StringsKt.isBlank holds falls back to the plan name, so the
                             // header is not left with that title.
-                            UiSupport.planHeader(x56.D0(title) ? ((SubscriptionState) subscription.getValue()).planName : title,
+                            UiSupport.planHeader(StringsKt.isBlank(title) ? ((SubscriptionState) subscription.getValue()).planName : title,
                                     ((SubscriptionState) subscription.getValue()).planName,
                                     ((SubscriptionState) subscription.getValue()).planDetails, impl, 0);
                             String deviceName = ((SubscriptionState) subscription.getValue()).fullDeviceName;
-                            // A null device name, or one for which x56.D0 holds, hides the device
+                            // A null device name, or one for which StringsKt.isBlank holds, hides the device
                             // name row. Both e0 keys still open and close a group.
-                            if (deviceName == null || x56.D0(deviceName)) {
+                            if (deviceName == null || StringsKt.isBlank(deviceName)) {
                                 deviceName = null;
                             }
                             if (deviceName == null) {
@@ -566,7 +570,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             }
                             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, detailsPolicy);
                             ComposeUiHelpers.setComposerValue(impl, setLocals, detailsLocals);
-                            wl0.s(detailsHash, impl, setHash, impl);
+                            ComposeSteps.updateCompositeKeyHash(detailsHash, impl, setHash, impl);
                             ComposeUiHelpers.setComposerValue(impl, setModifier, detailsModifier);
                             UiSupport.sectionTitle(StringResources_androidKt.stringResource(R.string.subscription_section_details, impl, 0), impl, 0);
                             // With no plans, a card with an unavailable message and a retry button
@@ -589,7 +593,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 }
                                 ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, cardPolicy);
                                 ComposeUiHelpers.setComposerValue(impl, setLocals, cardLocals);
-                                wl0.s(cardHash, impl, setHash, impl);
+                                ComposeSteps.updateCompositeKeyHash(cardHash, impl, setHash, impl);
                                 ComposeUiHelpers.setComposerValue(impl, setModifier, cardMaterialized);
                                 ph6.b(StringResources_androidKt.stringResource(R.string.subscription_details_unavailable, impl, 0), null,
                                         ((AppColorScheme) impl.consume(colorsLocal)).onSurface1, 0L, null, null, 0L, null, 0L, 0,
@@ -945,7 +949,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     int force = intValue & 1;
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
-                        zn3 base = zn3.b;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
                         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal alignment = Alignment.Companion.getStart();
@@ -993,7 +997,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, bubblePolicy);
                         ComposeUiHelpers.setComposerValue(impl, setLocals, bubbleLocals);
-                        wl0.s(bubbleHash, impl, setHash, impl);
+                        ComposeSteps.updateCompositeKeyHash(bubbleHash, impl, setHash, impl);
                         ComposeUiHelpers.setComposerValue(impl, setModifier, bubbleMaterialized);
                         ph6.b(title, null, ef0.d, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ComposeSwitchLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte mode = this.mode;
-        zn3 companion = zn3.b;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.a;
         boolean fallback = false;
         // Modes 0 to 22 each have a case. Any other byte value, negatives included, runs the
@@ -97,15 +98,15 @@ public final class ComposeSwitchLambda implements Function3 {
                     // matches the status chosen above. Keep both chains aligned when adding a
                     // marker. Unmarked text is passed on unchanged.
                     if (StringsKt.startsWith(text, "\u2713\u200b", false)) {
-                        text = x56.M0(text, "\u2713\u200b");
+                        text = StringsKt.removePrefix(text, "\u2713\u200b");
                     } else if (StringsKt.startsWith(text, "\u26a0\u200b", false)) {
-                        text = x56.M0(text, "\u26a0\u200b");
+                        text = StringsKt.removePrefix(text, "\u26a0\u200b");
                     } else if (StringsKt.startsWith(text, "\u2717\u200b", false)) {
-                        text = x56.M0(text, "\u2717\u200b");
+                        text = StringsKt.removePrefix(text, "\u2717\u200b");
                     } else if (StringsKt.startsWith(text, "\u26a1\u200b", false)) {
-                        text = x56.M0(text, "\u26a1\u200b");
+                        text = StringsKt.removePrefix(text, "\u26a1\u200b");
                     } else if (StringsKt.startsWith(text, "\u2139\u200b", false)) {
-                        text = x56.M0(text, "\u2139\u200b");
+                        text = StringsKt.removePrefix(text, "\u2139\u200b");
                     }
                     ImageVector icon;
                     // Every status assigned above has an arm here. The default arm calls gs1.noWhenBranchMatched()

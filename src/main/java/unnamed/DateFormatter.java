@@ -7,12 +7,17 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.airbnb.lottie.LottieComposition;
@@ -45,6 +50,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -88,6 +94,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.compose.KoinApplicationKt;
@@ -210,12 +217,12 @@ public abstract class DateFormatter {
     int dirty = changed | (impl.changedInstance(state) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128) | 0xc00;
     Modifier resolvedModifier;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-      State uiState = xd0.j(state.getState(), impl);
+      State uiState = SnapshotStateKt.collectAsState(state.getState(), EmptyCoroutineContext.INSTANCE, impl, 0, 0);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Object remembered = impl.rememberedValue();
-      Object empty = yj0.a;
-      SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? wl0.e(impl) : remembered);
-      FocusManager currentLocal = (FocusManager) impl.consume(uk0.i);
+      Object empty = Composer.Companion.getEmpty();
+      SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? ComposeSteps.rememberSnackbarHostState(impl) : remembered);
+      FocusManager currentLocal = (FocusManager) impl.consume(CompositionLocalsKt.getLocalFocusManager());
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
       int reloadKey = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
       Object effect = impl.rememberedValue();
@@ -224,7 +231,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(effectBlock);
         effect = effectBlock;
       }
-      wm1.d(impl, (Function2) effect, Unit.INSTANCE);
+      EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, impl, 0);
       // Holds the first selection seen. It starts as null and is filled by the jr0 effect below.
       Object initial = impl.rememberedValue();
       if (initial == empty) {
@@ -240,7 +247,7 @@ public abstract class DateFormatter {
         selectionEffect = new jr0(uiState, initialSelection, null, (byte) 3);
         impl.updateRememberedValue(selectionEffect);
       }
-      wm1.e(loading, items, (Function2) selectionEffect, impl);
+      EffectsKt.LaunchedEffect(loading, items, (Function2) selectionEffect, impl, 0);
       // The first item flagged as selected wins. With none selected, selectedId stays null and
       // hasChanges is false.
       Iterator iterator = ((DepartmentState) uiState.getValue()).items.iterator();
@@ -264,16 +271,16 @@ public abstract class DateFormatter {
           && !selectedId.equals((String) initialSelection.getValue());
       DepartmentState value = (DepartmentState) uiState.getValue();
       String query = value.query;
-      boolean queryBlank = x56.D0(query);
+      boolean queryBlank = StringsKt.isBlank(query);
       List visible = value.items;
-      // A blank query shows every item. Otherwise only items whose name passes x56.s0 against the
+      // A blank query shows every item. Otherwise only items whose name passes StringsKt.contains against the
       // trimmed query are kept, in their original order.
       if (!queryBlank) {
         ArrayList filtered = new ArrayList<>();
         Iterator itemIterator = visible.iterator();
         while (itemIterator.hasNext()) {
           Object item = itemIterator.next();
-          if (x56.s0(((DepartmentItem) item).name, x56.i1(query).toString(), true)) {
+          if (StringsKt.contains(((DepartmentItem) item).name, StringsKt.trim(query).toString(), true)) {
             filtered.add(item);
           }
         }
@@ -281,7 +288,7 @@ public abstract class DateFormatter {
       }
       long primaryColor = colors.getPrimary_0d7_KjU();
       long mutedColor = ColorKt.Color(4286218117L);
-      SheetState sheetState = vn3.f(6, 2, impl);
+      SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
       // The dismiss block is rebuilt when the state or onSelect changes.
@@ -294,7 +301,7 @@ public abstract class DateFormatter {
       Function0 onDismissRequest = (Function0) dismiss;
       ComposableLambda content = UiHelpers.rememberComposableLambda(-973221938,
           new DepartmentSheetLambda(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
-      Modifier defaultModifier = zn3.b;
+      Modifier defaultModifier = Modifier.Companion;
       UiHelpers.AdaptiveSheet(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
@@ -316,7 +323,7 @@ public abstract class DateFormatter {
     backStack.getClass();
     screen.getClass();
     typesToPop.getClass();
-    ScreenKey top = (ScreenKey) we0.G0(backStack);
+    ScreenKey top = (ScreenKey) CollectionsKt.lastOrNull(backStack);
     if (Intrinsics.areEqual(top, screen)) {
       return;
     }
@@ -369,7 +376,7 @@ public abstract class DateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
       TransferStatus status = item.status;
       int ordinal = status.ordinal();
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       switch (ordinal) {
         case 2:
           {
@@ -497,7 +504,7 @@ public abstract class DateFormatter {
     impl.startRestartGroup(-1642751918);
     int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onColorSelected) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
+      // All twenty slots are filled before CollectionsKt.listOf builds the list, because an unset slot would
       // reach the list as null.
       ef0[] palette = new ef0[20];
       palette[0] = new ef0(ColorKt.Color(4278190080L));
@@ -520,7 +527,7 @@ public abstract class DateFormatter {
       palette[17] = new ef0(ColorKt.Color(4293467747L));
       palette[18] = new ef0(ColorKt.Color(4286141768L));
       palette[19] = new ef0(ColorKt.Color(4294940672L));
-      List paletteColors = xe0.Q(palette);
+      List paletteColors = CollectionsKt.listOf(palette);
       ImageVector icon = uf0.x();
       zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
           UiHelpers.rememberComposableLambda(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
@@ -548,18 +555,18 @@ public abstract class DateFormatter {
     boolean searching = true;
     Modifier resolvedModifier;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      State uiState = xd0.j(viewModel.state(), impl);
+      State uiState = SnapshotStateKt.collectAsState(viewModel.state(), EmptyCoroutineContext.INSTANCE, impl, 0, 0);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
       Object loadEffect = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (loadKey != 0 || loadEffect == empty) {
         loadEffect = new m91(viewModel, null, (byte) 0);
         impl.updateRememberedValue(loadEffect);
       }
       Function2 loadBlock = (Function2) loadEffect;
       Unit unit = Unit.INSTANCE;
-      wm1.d(impl, loadBlock, unit);
+      EffectsKt.LaunchedEffect(unit, loadBlock, impl, 0);
       Object queryHolder = impl.rememberedValue();
       if (queryHolder == empty) {
         queryHolder = ComposeUiHelpers.createStateHolder("");
@@ -596,7 +603,7 @@ public abstract class DateFormatter {
       Object animatable = impl.rememberedValue();
       if (animatable == empty) {
         // progress starts at 0 and is driven by the n91 effect.
-        animatable = xf7.a(0.0F);
+        animatable = AnimatableKt.Animatable(0.0F, 0.01F);
         impl.updateRememberedValue(animatable);
       }
       Animatable progress = (Animatable) animatable;
@@ -606,13 +613,13 @@ public abstract class DateFormatter {
         animation = new n91(progress, null, (byte) 0);
         impl.updateRememberedValue(animation);
       }
-      wm1.d(impl, (Function2) animation, unit);
-      SheetState sheetState = vn3.f(6, 2, impl);
+      EffectsKt.LaunchedEffect(unit, (Function2) animation, impl, 0);
+      SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
       ComposableLambda content = UiHelpers.rememberComposableLambda(474421034, new GroupFilterSheetContent(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
           uiState, viewModel, onDismiss, searchQuery), impl);
-      Modifier defaultModifier = zn3.b;
+      Modifier defaultModifier = Modifier.Companion;
       UiHelpers.AdaptiveSheet(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
           dirty >> 3 & 0xe | 0x180030, 32);
       resolvedModifier = defaultModifier;
@@ -661,7 +668,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier columnModifier = yb.I(base, 32.0F);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, impl, 48);
       int columnKey = impl.getCompoundKeyHash();
@@ -675,17 +682,17 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
-      wl0.s(columnKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(columnKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       kf0.m((LottieComposition) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
-      String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
+      String title = ComposeSteps.spacerThenString(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
       ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
       FontWeight titleWeight = FontWeight.Companion.getMedium();
       ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
-      String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
+      String subtitle = ComposeSteps.spacerThenString(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
       TextStyle subtitleStyle = ((Typography) impl.consume(typographyLocal)).getBodySmall();
       ph6.b(subtitle, null, ef0.b(0.7F, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant)), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0,
           subtitleStyle, impl, 0, 0, 65018);
@@ -716,10 +723,10 @@ public abstract class DateFormatter {
       String localPath;
       // Only received files that completed and have a path can be opened
       if (item.status != TransferStatus.COMPLETED || item.direction != TransferDirection.RECEIVE
-          || (localPath = item.fileUri) == null || x56.D0(localPath)) {
+          || (localPath = item.fileUri) == null || StringsKt.isBlank(localPath)) {
         clickable = false;
       }
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier cardModifier = SizeKt.fillMaxWidth(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
           dh7.l(ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
@@ -761,7 +768,7 @@ public abstract class DateFormatter {
       ActivityResultContracts.GetMultipleContents pickContract = new ActivityResultContracts.GetMultipleContents();
       boolean viewModelChanged = impl.changedInstance(viewModel);
       Object pickCallback = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (viewModelChanged || pickCallback == empty) {
         // An empty selection dispatches nothing.
         pickCallback = (Function1<List<Uri>, Unit>) files -> {
@@ -773,7 +780,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(pickCallback);
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier columnModifier = ComposePieces.then(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 0.75F), ComposePieces.imePadding);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
       int columnKey = impl.getCompoundKeyHash();
@@ -799,7 +806,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       Modifier headerModifier = yb.L(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
-      MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), impl, 54);
+      MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -811,7 +818,7 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocals);
-      wl0.s(headerKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(headerKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
       TextStyle titleStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
@@ -836,7 +843,7 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
-      wl0.s(boxKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(boxKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, boxMaterialized);
       ImageVector closeIcon = yd0.A();
       String closeLabel = StringResources_androidKt.stringResource(R.string.file_transfer_close, impl, 0);
@@ -865,7 +872,7 @@ public abstract class DateFormatter {
         impl.endReplaceGroup();
       }
       Modifier buttonRowModifier = yb.J(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 16.0F, 16.0F);
-      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), impl, 6);
+      MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), impl, 6);
       int buttonRowKey = impl.getCompoundKeyHash();
       CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
       Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(impl, buttonRowModifier);
@@ -877,7 +884,7 @@ public abstract class DateFormatter {
       }
       ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, buttonRowPolicy);
       ComposeUiHelpers.setComposerValue(impl, setLocalMap, buttonRowLocals);
-      wl0.s(buttonRowKey, impl, setCompositeKey, impl);
+      ComposeSteps.updateCompositeKeyHash(buttonRowKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, buttonRowMaterialized);
       boolean launcherChanged = impl.changedInstance(launcher);
       Object pick = impl.rememberedValue();
@@ -976,7 +983,7 @@ public abstract class DateFormatter {
       }
       boolean acceptChanged = impl.changedInstance(pending) | (viewModelDirty == 4 || impl.changedInstance(viewModel));
       Object accept = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (acceptChanged || accept == empty) {
         accept = new hy1(pending, viewModel, (byte) 0);
         impl.updateRememberedValue(accept);
@@ -1017,11 +1024,11 @@ public abstract class DateFormatter {
       boolean ownerChanged = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? false : viewModelChanged;
       boolean keysChanged = impl.changedInstance(context) | ownerChanged;
       Object effect = impl.rememberedValue();
-      if (keysChanged || effect == yj0.a) {
+      if (keysChanged || effect == Composer.Companion.getEmpty()) {
         effect = new x(viewModel, context, null, (byte) 16);
         impl.updateRememberedValue(effect);
       }
-      wm1.d(impl, (Function2) effect, viewModel);
+      EffectsKt.LaunchedEffect(viewModel, (Function2) effect, impl, 0);
     } else {
       impl.skipToGroupEnd();
     }

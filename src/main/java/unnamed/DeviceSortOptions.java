@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ModalBottomSheetKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -16,7 +18,7 @@ import androidx.compose.material3.SheetState;
 
 public abstract class DeviceSortOptions {
 
-    public static final List<SortOption> DEVICE_SORT_OPTIONS = xe0.Q(new SortOption[]{new SortOption("display_name", R.string.device_sort_name),
+    public static final List<SortOption> DEVICE_SORT_OPTIONS = CollectionsKt.listOf(new SortOption[]{new SortOption("display_name", R.string.device_sort_name),
             new SortOption("status", R.string.device_sort_status), new SortOption("last_online", R.string.device_sort_last_online),
             new SortOption("group_name", R.string.device_sort_group)});
 
@@ -39,7 +41,7 @@ public abstract class DeviceSortOptions {
 
             Object rememberedSort = composerImpl.rememberedValue();
 
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionChanged || rememberedSort == empty) {
 
                 SortOption sortOption = (SortOption) DeviceSortOptions.DEVICE_SORT_OPTIONS.get(0);
@@ -60,14 +62,14 @@ public abstract class DeviceSortOptions {
 
             final MutableState mutableState2 = (MutableState) rememberedAscending;
 
-            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
 
             long surfaceBackground = assistColors.getSurfaceBackground_0d7_KjU();
             long scrim = assistColors.getAppDrawerScrim_0d7_KjU();
 
             ComposableLambda content = UiHelpers.rememberComposableLambda(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
 
-            appliedModifier = zn3.b;
+            appliedModifier = Modifier.Companion;
             UiHelpers.AdaptiveSheet(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);
 
         } else {

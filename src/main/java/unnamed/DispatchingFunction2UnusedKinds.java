@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +84,7 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				return Unit.INSTANCE;
 			}
 			case 22: {
-				androidx.compose.ui.Modifier baseModifier = zn3.b;
+				androidx.compose.ui.Modifier baseModifier = Modifier.Companion;
 				OrgInfo nerdStats = (OrgInfo) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;

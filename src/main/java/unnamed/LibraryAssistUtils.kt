@@ -17,11 +17,16 @@ import androidx.compose.foundation.gestures.snapping.SnapPosition as zr5
 import androidx.compose.foundation.layout.PaddingValues as d74
 import androidx.compose.foundation.lazy.LazyListState as c53
 import androidx.compose.foundation.pager.PagerState as e94
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment.Horizontal as yc2
 import androidx.compose.ui.Alignment.Vertical as i00
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsContext as ic2
 import androidx.compose.ui.graphics.colorspace.ColorSpace as tf0
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as hu3
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection as t23
 import coil3.size.Scale as t55
 import coil3.size.Size as pp5
@@ -225,15 +230,15 @@ fun PagerLayout(
             val snapLayoutInfo = z84()
             val decay = cv5.a(composerImpl)
             val spring = yn4.F(0.0f, 400.0f, 1.0f, 1)
-            val density = composerImpl.j(uk0.h) as l31
-            val directionLocal = uk0.n
+            val density = composerImpl.j(LocalDensity) as l31
+            val directionLocal = LocalLayoutDirection
             val layoutDirection = composerImpl.j(directionLocal) as t23
             val flingKeysChanged =
                 ((((flingDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (flingDirty and 6) == 4) or
                     composerImpl.f(decay) or composerImpl.f(spring) or composerImpl.f(snapLayoutInfo) or
                     composerImpl.f(density) or composerImpl.d(layoutDirection.ordinal)
             var rememberedFling = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             if (flingKeysChanged || rememberedFling === empty) {
                 val positionLambda = vu0(state, layoutDirection, 16.toByte())
                 val snapProvider = in2(state, positionLambda, snapLayoutInfo)
@@ -466,7 +471,7 @@ fun LazyListLayout(
         val providerKeysChanged =
             (((providerDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (providerDirty and 6) == 4
         var rememberedProvider = composerImpl.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (providerKeysChanged || rememberedProvider === empty) {
             val policy = pe0.r
             val contentLambda = wf(latestContent, 27.toByte())
@@ -495,7 +500,7 @@ fun LazyListLayout(
             composerImpl.o0(rememberedScope)
         }
         val scope = rememberedScope as CoroutineScope
-        val graphicsContext = composerImpl.j(uk0.g) as ic2
+        val graphicsContext = composerImpl.j(LocalGraphicsContext) as ic2
         // A sticky header state is supplied only when the uk0.x value is false.
         val stickyHeaderState: fg4? = if (!(composerImpl.j(uk0.x) as Boolean)) yw5.a else null
         val stateKeyBits = dirtyAll and 0x70
@@ -557,7 +562,7 @@ fun LazyListLayout(
         } else {
             composerImpl.e0(27767312)
             composerImpl.q(false)
-            scrollModifier = zn3.b
+            scrollModifier = Modifier
         }
         se0.f(
             itemProviderLambda,

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.enums.EnumEntries;
@@ -395,12 +398,12 @@ public abstract class LibraryComposeHelpers {
         pathBuilder.k(17.0f, 7.0f);
         pathBuilder.j(5.0f);
         ot5.B(pathBuilder, 22.0f, 4.0f, 9.0f, 4.0f);
-        wl0.u(pathBuilder, 3.0f, 12.0f, 3.0f, 7.0f);
+        ComposeSteps.u(pathBuilder, 3.0f, 12.0f, 3.0f, 7.0f);
         pathBuilder.j(3.0f);
         pathBuilder.r(-7.0f);
         pathBuilder.j(3.0f);
         pathBuilder.k(12.0f, 9.0f);
-        wl0.t(pathBuilder, 3.0f, 9.0f, 3.0f);
+        ComposeSteps.t(pathBuilder, 3.0f, 9.0f, 3.0f);
         mk2.b(builder, pathBuilder.a, fill, 1.0f, 2, 1.0f);
         ImageVector built = builder.c();
         cachedFormatSizeIcon = built;
@@ -584,7 +587,7 @@ public abstract class LibraryComposeHelpers {
             // has no slot in dirty.
             int itemsChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object contentHolder = composerImpl.rememberedValue();
-            if (itemsChanged != 0 || contentHolder == yj0.a) {
+            if (itemsChanged != 0 || contentHolder == Composer.Companion.getEmpty()) {
                 contentHolder = new za0(items, (byte) 2);
                 composerImpl.updateRememberedValue(contentHolder);
             }
@@ -640,14 +643,14 @@ public abstract class LibraryComposeHelpers {
             a65 currentScene = sceneState.c;
             ArrayList entries = sceneState.a;
             Object transitionHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (transitionHolder == empty) {
                 transitionHolder = new SeekableTransitionState(currentScene);
                 composerImpl.updateRememberedValue(transitionHolder);
             }
             SeekableTransitionState sceneTransitionState = (SeekableTransitionState) transitionHolder;
             Transition transition = hr6.G(sceneTransitionState, "scene", composerImpl, 56);
-            a65 previousScene = (a65) we0.G0(sceneState.d);
+            a65 previousScene = (a65) CollectionsKt.lastOrNull(sceneState.d);
             NavigationEventTransitionState navigationEvent = (NavigationEventTransitionState) transitionState.a.getValue();
             boolean inProgress = navigationEvent instanceof NavigationEventTransitionState.InProgress;
             boolean predictiveBack;
@@ -715,7 +718,7 @@ public abstract class LibraryComposeHelpers {
                 // pop. [A, B, C] again is not a pop because the sizes match, and [A, D] is not a
                 // pop because index 1 differs.
                 check: {
-                    if (Intrinsics.areEqual(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
+                    if (Intrinsics.areEqual(CollectionsKt.first(oldKeys), CollectionsKt.first(newKeys)) && newKeys.size() <= oldKeys.size()) {
                         Object emptyRange = IntProgression.Companion;
                         int lastIndex = newKeys.size() - 1;
                         Iterator iterator = new IntProgression(0, lastIndex, 1).iterator();
@@ -808,7 +811,7 @@ public abstract class LibraryComposeHelpers {
                 overlayEffect = new jr0(overlayScenes, overlays, null, (byte) 15);
                 composerImpl.updateRememberedValue(overlayEffect);
             }
-            wm1.d(composerImpl, (Function2) overlayEffect, overlayScenes);
+            EffectsKt.LaunchedEffect(overlayScenes, (Function2) overlayEffect, composerImpl, 0);
             List sceneList = we0.X0(sceneEntries);
             overlays.getClass();
             d1 overlaySnapshot = yb.B(overlays).c;
@@ -837,8 +840,8 @@ public abstract class LibraryComposeHelpers {
                         distinctScenes.add(scene);
                     }
                 }
-                boolean targetOnTop = Intrinsics.areEqual(targetState.getValue(), we0.x0(distinctScenes));
-                List orderedScenes = we0.I0(overlays, distinctScenes);
+                boolean targetOnTop = Intrinsics.areEqual(targetState.getValue(), CollectionsKt.first(distinctScenes));
+                List orderedScenes = CollectionsKt.plus(overlays, distinctScenes);
                 if (!targetOnTop) {
                     orderedScenes = we0.M0(orderedScenes);
                 }
@@ -882,7 +885,7 @@ public abstract class LibraryComposeHelpers {
                     composerImpl.updateRememberedValue(seek);
                     seekEffect = seek;
                 }
-                wm1.e(previousScene, progressKey, (Function2) seekEffect, composerImpl);
+                EffectsKt.LaunchedEffect(previousScene, progressKey, (Function2) seekEffect, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2006246408);
@@ -893,7 +896,7 @@ public abstract class LibraryComposeHelpers {
                     composerImpl.updateRememberedValue(animate);
                     animateEffect = animate;
                 }
-                wm1.d(composerImpl, (Function2) animateEffect, currentScene);
+                EffectsKt.LaunchedEffect(currentScene, (Function2) animateEffect, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Each spec term is true when the caller already marked that argument as different
@@ -932,7 +935,7 @@ public abstract class LibraryComposeHelpers {
                 cleanupEffect = new x(transition, scenes, zIndices, null, (byte) 26);
                 composerImpl.updateRememberedValue(cleanupEffect);
             }
-            wm1.d(composerImpl, (Function2) cleanupEffect, transition);
+            EffectsKt.LaunchedEffect(transition, (Function2) cleanupEffect, composerImpl, 0);
             d1 overlayList = yb.B(overlays).c;
             int overlayIndex = overlayList.c() - 1;
             if (overlayIndex >= 0) {
@@ -942,9 +945,9 @@ public abstract class LibraryComposeHelpers {
                     int nextIndex = overlayIndex - 1;
                     xr overlay = (xr) overlayList.get(overlayIndex);
                     composerImpl.c0(43486632, overlay);
-                    // Only the overlay that Intrinsics.areEqual matches with we0.z0(overlayScenes) gets
+                    // Only the overlay that Intrinsics.areEqual matches with CollectionsKt.firstOrNull(overlayScenes) gets
                     // i93.RESUMED; every other overlay still composed here gets i93.STARTED.
-                    gj0 lifecycleOwner = oe4.I(Intrinsics.areEqual(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
+                    gj0 lifecycleOwner = oe4.I(Intrinsics.areEqual(CollectionsKt.firstOrNull(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
                     ProvidedValue lifecycleValue = cd3.a.a(lifecycleOwner);
                     ProvidableCompositionLocal previousEntriesLocal = d65.a;
                     pi overlayKey = new pi(overlay);
@@ -978,7 +981,7 @@ public abstract class LibraryComposeHelpers {
                             removeEffect = new e12(overlay, overlays, null, (byte) 10);
                             composerImpl.updateRememberedValue(removeEffect);
                         }
-                        wm1.d(composerImpl, (Function2) removeEffect, overlayId);
+                        EffectsKt.LaunchedEffect(overlayId, (Function2) removeEffect, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1349212134);
@@ -1065,7 +1068,7 @@ public abstract class LibraryComposeHelpers {
             composerImpl.endReplaceGroup();
             ProvidableCompositionLocal previousEntriesLocal = d65.a;
             Object saveableHolder = composerImpl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Built once per call site. savedStates is shared by onRemove and the decorate
             // content, so both act on the same map.
             if (saveableHolder == empty) {
@@ -1134,7 +1137,7 @@ public abstract class LibraryComposeHelpers {
                 // gives P0, and an empty P0.a() stops the walk. Removing T leaves [P0, P1], oldest
                 // first.
                 while (true) {
-                    a65 firstScene = (a65) we0.z0(previousScenes);
+                    a65 firstScene = (a65) CollectionsKt.firstOrNull(previousScenes);
                     List previousEntries;
                     if (firstScene != null) {
                         previousEntries = firstScene.a();
@@ -1179,7 +1182,7 @@ public abstract class LibraryComposeHelpers {
                 updateEffect = new oc(transitionState, currentInfo, previousInfos, emptyList, (byte) 5);
                 composerImpl.updateRememberedValue(updateEffect);
             }
-            wm1.h((Function0) updateEffect, composerImpl);
+            EffectsKt.SideEffect((Function0) updateEffect, composerImpl, 0);
             if0.o(sceneState, transitionState, null, onBack, composerImpl, dirty1 << 9 & 0x1c00);
             AnimatedContentScene(sceneState, transitionState, modifier, contentAlignment, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, composerImpl, dirty << 3 & 0x1f80 | shifted & 0xe000 | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
         } else {
@@ -1202,7 +1205,7 @@ public abstract class LibraryComposeHelpers {
         Alignment resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
-        // otherwise zn3.b, Alignment.Companion.getTopStart() and an empty list are used in their place.
+        // otherwise Modifier.Companion, Alignment.Companion.getTopStart() and an empty list are used in their place.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
@@ -1212,7 +1215,7 @@ public abstract class LibraryComposeHelpers {
                 resolvedSceneDecorators = sceneDecorators;
             } else {
                 Alignment topStart = Alignment.Companion.getTopStart();
-                zn3 companion = zn3.b;
+                Modifier.Companion companion = Modifier.Companion;
                 List emptyList = CollectionsKt.emptyList();
                 resolvedAlignment = topStart;
                 resolvedModifier = companion;
@@ -1231,7 +1234,7 @@ public abstract class LibraryComposeHelpers {
             // with the same back stack reuses the cached entries.
             boolean backStackChanged = composerImpl.changed(we0.X0(backStack));
             Object entriesHolder = composerImpl.rememberedValue();
-            if (backStackChanged || entriesHolder == yj0.a) {
+            if (backStackChanged || entriesHolder == Composer.Companion.getEmpty()) {
                 ArrayList resolvedEntries;
                 // RandomAccess lists are walked by index, avoiding an iterator. Other lists use
                 // their iterator, since get(i) on a linked list walks from the head each time.
@@ -1276,7 +1279,7 @@ public abstract class LibraryComposeHelpers {
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             // dirty << 6 & 0x380 moves content from slot 0 to slot 2 of BindViewToCompose.
-            BindViewToCompose((View) composerImpl.consume(zb.f), (Density) composerImpl.consume(uk0.h), content, composerImpl, dirty << 6 & 0x380);
+            BindViewToCompose((View) composerImpl.consume(zb.f), (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), content, composerImpl, dirty << 6 & 0x380);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1306,7 +1309,7 @@ public abstract class LibraryComposeHelpers {
             // straight to wm1.b and is not part of this key.
             boolean inputsChanged = composerImpl.changedInstance(view) | (dirty & 0x380) == 256;
             Object bindHolder = composerImpl.rememberedValue();
-            if (inputsChanged || bindHolder == yj0.a) {
+            if (inputsChanged || bindHolder == Composer.Companion.getEmpty()) {
                 bindHolder = new u(view, content, (byte) 27);
                 composerImpl.updateRememberedValue(bindHolder);
             }

@@ -9,6 +9,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -20,6 +23,7 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -108,7 +112,7 @@ public final class LibraryComposeLambda implements Function2 {
             String sessionId = String.valueOf(screen.sessionId);
             boolean backChanged = composer.changedInstance(navState) | composer.changedInstance(screen) | composer.changedInstance(navigator);
             Object onBack = composer.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The back callback is rebuilt when navState, screen or navigator changed, or when the
             // slot still holds the empty marker. Otherwise the stored instance is passed on
             // unchanged.
@@ -156,7 +160,7 @@ public final class LibraryComposeLambda implements Function2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            zn3 modifier = zn3.b;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -168,7 +172,7 @@ public final class LibraryComposeLambda implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
             ComposeUiHelpers.setComposerValue(composer, localsSetter, locals);
-            wl0.s(keyHash, composer, keyHashSetter, composer);
+            ComposeSteps.updateCompositeKeyHash(keyHash, composer, keyHashSetter, composer);
             ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
             // The steppers get the raw counts. Only the preview grid below is capped.
             int rows = ((Number) bucketsRef.getValue()).intValue();
@@ -176,7 +180,7 @@ public final class LibraryComposeLambda implements Function2 {
             // because a reference changed. They keep the bucketsRef and peakBucketsRef captured on
             // first run.
             Object decreaseRows = composer.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (decreaseRows == empty) {
                 decreaseRows = new ComposeLambdaSlotHandle(bucketsRef, (byte) 4);
                 composer.updateRememberedValue(decreaseRows);
@@ -214,7 +218,7 @@ public final class LibraryComposeLambda implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, policySetter, gridPolicy);
             ComposeUiHelpers.setComposerValue(composer, localsSetter, gridLocals);
-            wl0.s(gridKeyHash, composer, keyHashSetter, composer);
+            ComposeSteps.updateCompositeKeyHash(gridKeyHash, composer, keyHashSetter, composer);
             ComposeUiHelpers.setComposerValue(composer, modifierSetter, gridMaterialized);
             composer.startReplaceGroup(530663070);
             // grid preview is capped at 6 x 6 cells
@@ -225,7 +229,7 @@ public final class LibraryComposeLambda implements Function2 {
                 rowCount = 6;
             }
             for (int row = 0; row < rowCount; row++) {
-                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(2.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -237,7 +241,7 @@ public final class LibraryComposeLambda implements Function2 {
                 }
                 ComposeUiHelpers.setComposerValue(composer, policySetter, rowPolicy);
                 ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
-                wl0.s(rowKeyHash, composer, keyHashSetter, composer);
+                ComposeSteps.updateCompositeKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                 ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
                 composer.startReplaceGroup(1316938405);
                 // The column count is re-read and capped inside every row iteration, not once
@@ -284,9 +288,9 @@ public final class LibraryComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         byte kind = this.kind;
-        zn3 modifier = zn3.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
@@ -329,7 +333,7 @@ public final class LibraryComposeLambda implements Function2 {
                             sizeCallback = new StateLambda(sizeState, (byte) 1);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
+                        Modifier measured = DrawModifierKt.drawBehind(boxModifier, (Function1) sizeCallback);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -400,7 +404,7 @@ public final class LibraryComposeLambda implements Function2 {
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier rowModifier = yb.J(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 16.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -433,7 +437,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, columnLocals);
-                        wl0.s(columnKeyHash, composer, keyHashSetter, composer);
+                        ComposeSteps.updateCompositeKeyHash(columnKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                         long titleSize = TextUnitKt.getSp(16);
                         FontWeight titleWeight = FontWeight.Companion.getMedium();
@@ -513,9 +517,9 @@ public final class LibraryComposeLambda implements Function2 {
                                 rm1.r(0L, 0L, colors.getSurface_0d7_KjU(), colors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 indicatorColor = ef0.h, indicatorColor, 0L, 0L, composer, 2147477455), composer, 12583344, 0, 2097016);
                         SpacerKt.Spacer(tp5.f(modifier, 16.0F), composer, 0);
-                        // Save is enabled only while x56.D0 returns false for the current notes
+                        // Save is enabled only while StringsKt.isBlank returns false for the current notes
                         // value.
-                        boolean hasNotes = !x56.D0((String) notesState.getValue());
+                        boolean hasNotes = !StringsKt.isBlank((String) notesState.getValue());
                         Modifier buttonModifier = tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 48.0F);
                         RoundedCornerShape buttonShape = p25.b(999.0F);
                         PaddingValues buttonDefaults = w40.a;
@@ -639,7 +643,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            Modifier scrollModifier = ComposePieces.then(zw7.y(SizeKt.fillMaxWidth(modifier, 1.0F), zw7.x(composer), true), ComposePieces.imePadding);
+                            Modifier scrollModifier = ComposePieces.then(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), ComposePieces.imePadding);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -652,7 +656,7 @@ public final class LibraryComposeLambda implements Function2 {
                             }
                             ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
                             ComposeUiHelpers.setComposerValue(composer, localsSetter, columnLocals);
-                            wl0.s(columnKeyHash, composer, keyHashSetter, composer);
+                            ComposeSteps.updateCompositeKeyHash(columnKeyHash, composer, keyHashSetter, composer);
                             ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                             String title = StringResources_androidKt.stringResource(R.string.session_feedback_title, composer, 0);
                             long titleSize = TextUnitKt.getSp(20);
@@ -662,7 +666,7 @@ public final class LibraryComposeLambda implements Function2 {
                                     null, composer, 1597488, 0, 262056);
                             fp optionSpacing = new fp(16.0F, true, new gs1((byte) 12));
                             Modifier optionsModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, Alignment.Companion.getTop(), composer, 6);
+                            MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(optionSpacing, Alignment.Companion.getTop(), composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                             Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -674,7 +678,7 @@ public final class LibraryComposeLambda implements Function2 {
                             }
                             ComposeUiHelpers.setComposerValue(composer, policySetter, optionsPolicy);
                             ComposeUiHelpers.setComposerValue(composer, localsSetter, optionsLocals);
-                            wl0.s(optionsKeyHash, composer, keyHashSetter, composer);
+                            ComposeSteps.updateCompositeKeyHash(optionsKeyHash, composer, keyHashSetter, composer);
                             ComposeUiHelpers.setComposerValue(composer, modifierSetter, optionsMaterialized);
                             String badLabel = StringResources_androidKt.stringResource(R.string.session_feedback_emoji_bad, composer, 0);
                             // Each option reads the rating again and is selected only when the
@@ -769,7 +773,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -781,7 +785,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, policySetter, rowPolicy);
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
-                        wl0.s(rowKeyHash, composer, keyHashSetter, composer);
+                        ComposeSteps.updateCompositeKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
                         TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
                         long titleColor = ((do5) composer.consume(hg5.a)).c;

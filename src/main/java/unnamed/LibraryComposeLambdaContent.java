@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -43,6 +45,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -115,9 +118,9 @@ public final class LibraryComposeLambdaContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Integer num;
-        zn3 baseModifier = zn3.b;
+        Modifier.Companion baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit result = Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
@@ -156,9 +159,9 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.registerEmptyObserver(composer);
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     String profilePictureUrl = assistUserSession.getProfilePictureUrl();
-                    // A null profile URL, or one for which x56.D0 is true, yields a null file
+                    // A null profile URL, or one for which StringsKt.isBlank is true, yields a null file
                     // instead of a File built from that string.
-                    File file = profilePictureUrl != null ? x56.D0(profilePictureUrl) ? null : new File(profilePictureUrl) : null;
+                    File file = profilePictureUrl != null ? StringsKt.isBlank(profilePictureUrl) ? null : new File(profilePictureUrl) : null;
                     String stringResource = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
                     // The same drawable serves as placeholder, error and fallback, so the picture
                     // area shows one icon whenever no image is loaded.
@@ -198,7 +201,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         remembered = new StateSetterLambda(mutableState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier drawModifier = xf7.w(modifier, (Function1) remembered);
+                    Modifier drawModifier = DrawModifierKt.drawBehind(modifier, (Function1) remembered);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -230,7 +233,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.K(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
@@ -450,7 +453,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 } else {
                     Modifier paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-                    MeasurePolicy rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -474,7 +477,7 @@ public abstract class LibraryDateFormatter {
   public static final InfiniteTransition rememberSwipeState(Composer composer, int changed) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();
-    if (remembered == yj0.a) {
+    if (remembered == Composer.Companion.getEmpty()) {
       remembered = new InfiniteTransition();
       impl.updateRememberedValue(remembered);
     }
@@ -904,7 +907,7 @@ public abstract class LibraryDateFormatter {
       // The item provider is rebuilt only when drawerValue changes.
       int providerChanged = (providerDirty & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (providerDirty & 6) == 4 ? 1 : 0;
       Object provider = impl.rememberedValue();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       if (providerChanged != 0 || provider == empty) {
         h53 intervals = new h53();
         intervals.a = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
@@ -932,11 +935,11 @@ public abstract class LibraryDateFormatter {
       LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) semantics;
       Object scopeHolder = impl.rememberedValue();
       if (scopeHolder == empty) {
-        scopeHolder = wm1.i(impl);
+        scopeHolder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
         impl.updateRememberedValue(scopeHolder);
       }
       CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-      GraphicsContext graphicsContext = (GraphicsContext) impl.consume(uk0.g);
+      GraphicsContext graphicsContext = (GraphicsContext) impl.consume(CompositionLocalsKt.getLocalGraphicsContext());
       // The overscroll effect is null while uk0.x holds true.
       OverscrollEffect overscrollEffect = !((Boolean) impl.consume(uk0.x)).booleanValue() ? yw5.a : noOverscroll;
       int stateBits = resolvedDirty & 0x70;
@@ -983,7 +986,7 @@ public abstract class LibraryDateFormatter {
       } else {
         impl.startReplaceGroup(-2076718545);
         impl.endReplaceGroup();
-        beyondBounds = zn3.b;
+        beyondBounds = Modifier.Companion;
       }
       int scrollChanged = stateBits == 32 ? 1 : 0;
       Object scrollable = impl.rememberedValue();
@@ -1030,7 +1033,7 @@ public abstract class LibraryDateFormatter {
     FlingBehavior direction;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
       impl.a0();
-      Object empty = yj0.a;
+      Object empty = Composer.Companion.getEmpty();
       int resolvedDirty;
       if ((changed & 1) != 0 && !impl.C()) {
         impl.skipToGroupEnd();
@@ -1144,7 +1147,7 @@ public abstract class LibraryDateFormatter {
       String label, Composer composer, int changed, int defaults) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();
-    Object empty = yj0.a;
+    Object empty = Composer.Companion.getEmpty();
     if (remembered == empty) {
       InfiniteTransition.TransitionAnimationState created = new InfiniteTransition.TransitionAnimationState(transition, initialValue, targetValue, converter, animationSpec);
       impl.updateRememberedValue(created);
@@ -1159,14 +1162,14 @@ public abstract class LibraryDateFormatter {
       impl.updateRememberedValue(updateBlock);
       update = updateBlock;
     }
-    wm1.h((Function0) update, impl);
+    EffectsKt.SideEffect((Function0) update, impl, 0);
     boolean transitionChanged = impl.changedInstance(transition);
     Object dispose = impl.rememberedValue();
     if (transitionChanged || dispose == empty) {
       dispose = new lw1(transition, state, (byte) 10);
       impl.updateRememberedValue(dispose);
     }
-    wm1.a(state, (Function1) dispose, impl);
+    EffectsKt.DisposableEffect(state, (Function1) dispose, impl, 0);
     return state;
   }
 

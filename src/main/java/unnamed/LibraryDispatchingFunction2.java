@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
@@ -23,6 +25,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.SendChannel;
@@ -156,7 +159,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			// Otherwise the cached one is reused across recompositions.
 			boolean hostChanged = composerImpl.changed(host);
 			Object onDismissRequest = composerImpl.rememberedValue();
-			if (hostChanged || onDismissRequest == yj0.a) {
+			if (hostChanged || onDismissRequest == Composer.Companion.getEmpty()) {
 				onDismissRequest = new a56(host, (byte) 15);
 				composerImpl.updateRememberedValue(onDismissRequest);
 			}
@@ -377,8 +380,8 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					Modifier modifier = SizeKt.fillMaxWidth(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+					Modifier modifier = SizeKt.fillMaxWidth(yb.J(Modifier.Companion, 20.0F, 16.0F), 1.0F);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -709,7 +712,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 							uh0.b();
 							return result;
 						}
-						updated = we0.I0((Collection) current, xe0.P(changes));
+						updated = CollectionsKt.plus((Collection) current, xe0.P(changes));
 					}
 					// A failed compare-and-set with the value unchanged retries the same update. A
 					// changed value restarts from the top.
@@ -738,7 +741,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				text.getClass();
 				// Returns the index found paired with a length of 1, since a single char matches.
 				// Returns null when no char from chars occurs at or after startIndex.
-				int index = x56.C0(text, chars, startIndex, false);
+				int index = StringsKt.indexOfAny(text, chars, startIndex, false);
 				if (index >= 0) {
 					Integer foundAt = index;
 					Integer matchLength = 1;

@@ -2,6 +2,12 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalDensity
 import com.google.protobuf.ByteString as b60
 import com.google.protobuf.InvalidProtocolBufferException as uq2
 import android.content.ContextWrapper
@@ -590,7 +596,7 @@ fun fd5.getEditableTextOrText(): yj? {
     var firstText: yj? = null
     val texts = this.d.e.g(jd5.C) as List<*>?
     if (texts != null) {
-        firstText = we0.z0(texts) as yj?
+        firstText = texts.firstOrNull() as yj?
     }
     if (editableText == null) {
         return firstText
@@ -623,7 +629,7 @@ fun fd5.isUnlabeledNonInteractive(resources: Resources): Boolean {
         val config = this.d
         if (!config.g) {
             val contentDescription = config.e.g(jd5.a) as List<*>?
-            val firstDescription = if (contentDescription != null) we0.z0(contentDescription) as String? else null
+            val firstDescription = if (contentDescription != null) contentDescription.firstOrNull() as String? else null
             // && binds tighter than ||, so !isHiddenFromUser() returns false on its own, whatever
             // the other tests give.
             if (firstDescription == null && getEditableTextOrText() == null &&
@@ -651,7 +657,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (if ((changed and 0x200) == 0) comp.f(state) else comp.h(state)) 256 else 128)
     }
-    val base = zn3.b
+    val base = Modifier
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (comp.f(base)) 2048 else 1024)
     }
@@ -672,7 +678,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
     }
     if (comp.V(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         var scopeSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = wm1.i(comp)
             comp.o0(scopeSlot)
@@ -847,7 +853,7 @@ fun parseTwoDigits(index: Int, input: String): Int {
 fun ZoomedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region: hc7, composer: zj0, changed: Int) {
     val comp = composer as a92
     comp.g0(315236026)
-    val overlayModifier = xf7.w(modifier, uh.v)
+    val overlayModifier = modifier.drawBehind(uh.v)
     hr6.e(0, comp, yh(15.toByte(), region), overlayModifier)
     val restartScope = comp.u()
     if (restartScope != null) {
@@ -858,7 +864,7 @@ fun ZoomedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region: 
 fun SelectedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region: ae7, composer: zj0, changed: Int) {
     val comp = composer as a92
     comp.g0(1451920198)
-    val overlayModifier = xf7.w(modifier, uh.w)
+    val overlayModifier = modifier.drawBehind(uh.w)
     hr6.e(0, comp, sb7(region, pageWidth, pageHeight), overlayModifier)
     val restartScope = comp.u()
     if (restartScope != null) {
@@ -872,7 +878,7 @@ fun rememberActivityResultLauncher(contract: p4, onResult: r72, composer: zj0, c
     val inputs = arrayOfNulls<Any>(0)
     val comp = composer as a92
     var keySlot = comp.Q()
-    val empty = yj0.a
+    val empty = Composer.Empty
     if (keySlot === empty) {
         keySlot = w1(2.toByte())
         comp.o0(keySlot)
@@ -983,7 +989,7 @@ fun TooltipPopup(
         var dismissSlot = comp.Q()
         // The dismiss lambda captures state, scope and visible, so a change in any of them, or in
         // the null parameter, rebuilds it.
-        if (dismissChanged || dismissSlot === yj0.a) {
+        if (dismissChanged || dismissSlot === Composer.Empty) {
             dismissSlot = fw(state, scope, visible, 1.toByte())
             comp.o0(dismissSlot)
         }
@@ -1035,7 +1041,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (comp.g(false)) 2048 else 1024)
     }
-    val base = zn3.b
+    val base = Modifier
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (comp.f(base)) 16384 else 8192)
     }
@@ -1044,7 +1050,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
     }
     if (comp.V(dirty and 1, (0x12493 and dirty) != 74898)) {
         var scopeSlot = comp.Q()
-        if (scopeSlot === yj0.a) {
+        if (scopeSlot === Composer.Empty) {
             scopeSlot = wm1.i(comp)
             comp.o0(scopeSlot)
         }
@@ -1073,7 +1079,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
         }
         ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
-        wl0.r((dirty shr 15) and 0xe, content, comp, true)
+        ComposeSteps.contentThenEnd((dirty shr 15) and 0xe, content, comp, true)
     } else {
         comp.Y()
     }
@@ -1086,17 +1092,17 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
 fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val comp = composer as a92
     comp.g0(-1364736591)
-    val density = comp.j(uk0.h) as l31
+    val density = comp.j(LocalDensity) as l31
     val left = density.R(box.a)
     val top = density.R(box.b)
     val width = density.R(box.b())
     val height = density.R(box.a())
-    val base = zn3.b
-    val boxModifier = yf7.h(ak3.t(base.size(width.dp, height.dp), left, top), 0.2f)
+    val base = Modifier
+    val boxModifier = ak3.t(base.size(width.dp, height.dp), left, top).alpha(0.2f)
     comp.f0(-255385290)
     val handlerChanged = comp.h(handler)
     var inputSlot = comp.Q()
-    if (handlerChanged || inputSlot === yj0.a) {
+    if (handlerChanged || inputSlot === Composer.Empty) {
         inputSlot = vi(8.toByte(), handler)
         comp.o0(inputSlot)
     }
@@ -1218,7 +1224,7 @@ fun TextSelectionLayer(
     comp.g0(246253537)
     comp.f0(-492369756)
     var selectionSlot = comp.Q()
-    val empty = yj0.a
+    val empty = Composer.Empty
     if (selectionSlot === empty) {
         selectionSlot = mutableStateOf(null)
         comp.o0(selectionSlot)
@@ -1265,7 +1271,7 @@ fun TextSelectionLayer(
     val unit = Unit
     wm1.d(comp, collectSelection, unit)
     val horizontalPadding = pageState.i
-    val base = zn3.b
+    val base = Modifier
     val paddedModifier = yb.K(base, horizontalPadding, 0.0f, 2)
     val transparent = ef0.d
     val rectangle = RectangleShape
@@ -1347,11 +1353,11 @@ fun TextSelectionLayer(
     comp.f0(453521713)
     if (currentSelection != null) {
         val boxes = currentSelection.d
-        val lastBox = we0.G0(boxes) as ec7?
-        val firstBox = we0.z0(boxes) as ec7?
+        val lastBox = boxes.lastOrNull() as ec7?
+        val firstBox = boxes.firstOrNull() as ec7?
         if (lastBox != null && firstBox != null) {
             comp.f0(453521954)
-            val densityLocal = uk0.h
+            val densityLocal = LocalDensity
             val endDensity = comp.j(densityLocal) as l31
             SelectionEndHandle(
                 y96.b(
@@ -1377,7 +1383,7 @@ fun TextSelectionLayer(
     comp.f0(453523016)
     for (item in pageState.e.value as Iterable<*>) {
         val textBox = item as qb7
-        val clipboard = comp.j(uk0.s) as gg
+        val clipboard = comp.j(LocalClipboard) as gg
         TextBoxTouchTarget(textBox.a, is0(viewerState, pageState, textBox, clipboard), comp, 64)
     }
     comp.q(false)
@@ -1414,7 +1420,7 @@ fun reifiedOperationMarker() {
 fun Float.equalsBoxed(other: Float?): Boolean = other != null && this == other.toFloat()
 
 fun uninitializedPropertyAccessException(name: String) {
-    val message = wl0.l("lateinit property ", name, " has not been initialized")
+    val message = ComposeSteps.concat("lateinit property ", name, " has not been initialized")
     // The trace is cut above the last frame of this file's class, so it starts at the caller that
     // touched the property.
     val exception = v52(message)
@@ -1443,7 +1449,7 @@ fun List<Any?>.toReadOnlyList(): List<Any?> {
         if (count != 1) {
             return Collections.unmodifiableList(ArrayList(this))
         }
-        return Collections.singletonList(we0.x0(this))
+        return Collections.singletonList(this.first())
     }
     return emptyList()
 }
@@ -1460,7 +1466,7 @@ fun Map<Any?, Any?>.toReadOnlyMap(): Map<Any?, Any?> {
         if (count != 1) {
             return Collections.unmodifiableMap(LinkedHashMap(this))
         }
-        val entry = we0.w0(entries) as Map.Entry<*, *>
+        val entry = entries.first() as Map.Entry<*, *>
         return Collections.singletonMap(entry.key, entry.value)
     }
     return np1.e
@@ -1546,7 +1552,7 @@ fun checkThemeAttributes(context: Context, `is`: IntArray, themeName: String) {
             // The array is recycled before reporting, and only the first missing attribute is
             // reported.
             array.recycle()
-            gs1.illegalArgument(wl0.l("The style on this component requires your app theme to be ", themeName, " (or a descendant)."))
+            gs1.illegalArgument(ComposeSteps.concat("The style on this component requires your app theme to be ", themeName, " (or a descendant)."))
             return
         }
     }
@@ -1562,7 +1568,7 @@ fun rememberAnimationState(composition: zf3?, composer: zj0, changed: Int): qf3?
         comp.f0(2024497114)
         comp.f0(-610207850)
         var animatableSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (animatableSlot === empty) {
             animatableSlot = qf3()
             comp.o0(animatableSlot)

@@ -21,8 +21,10 @@ import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
 import androidx.compose.foundation.gestures.Orientation as z34
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateRegistry as j45
 import androidx.compose.ui.Alignment as z8
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.BitmapPainter as f10
 import androidx.compose.ui.graphics.painter.Painter as z94
 import androidx.compose.ui.layout.ContentScale as fp0
@@ -586,10 +588,10 @@ object LibraryUiUtils {
         } else if ((changed and 0x180000) == 0) {
             dirty = dirty or (if (composerImpl.f(null)) 1048576 else 524288)
         }
-        // Defaults resolve to zn3.b, Alignment.Center, ep0.b and 1.0f only when the body runs. The restart
+        // Defaults resolve to Modifier, Alignment.Center, ep0.b and 1.0f only when the body runs. The restart
         // block receives these resolved values.
         if (composerImpl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-            var semantics: co3 = zn3.b
+            var semantics: co3 = Modifier
             if (modifierDefault != 0) {
                 modifierValue = semantics
             }
@@ -602,7 +604,7 @@ object LibraryUiUtils {
             if (alphaDefault != 0) {
                 alphaValue = 1.0f
             }
-            val empty = yj0.a
+            val empty = Composer.Empty
             // Semantics are attached only for a non-null description. The block is rebuilt when
             // the description slot reports a change.
             if (contentDescription != null) {
@@ -674,7 +676,7 @@ object LibraryUiUtils {
         val bitmapChanged = composerImpl.f(bitmap)
         var painter = composerImpl.Q()
         // The painter is rebuilt only when the bitmap changes, and reused otherwise.
-        if (bitmapChanged || painter == yj0.a) {
+        if (bitmapChanged || painter == Composer.Empty) {
             painter = xf7.b(bitmap)
             composerImpl.o0(painter)
         }
@@ -701,7 +703,7 @@ object LibraryUiUtils {
             val saver = in2(saveBlock, restoreBlock, 29.toByte())
             val inputsChanged = composerImpl.h(registry) or composerImpl.h(holderState)
             var init = composerImpl.Q()
-            if (inputsChanged || init == yj0.a) {
+            if (inputsChanged || init == Composer.Empty) {
                 init = QualityOptionClick(registry, holderState, 14.toByte())
                 composerImpl.o0(init)
             }

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -62,6 +65,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -172,7 +176,7 @@ public final class ProfileSheetContent implements Function2 {
             // locals, hash, modifier.
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = zn3.b;
+            Modifier modifier = Modifier.Companion;
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -197,9 +201,9 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, rootMaterialized);
             boolean changedRunner = composer.changedInstance(runner);
             Object measureCallback = composer.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The stored action is reused across passes. It is rebuilt only when composer.h
-            // reports a different runner or the slot still holds the sentinel yj0.a.
+            // reports a different runner or the slot still holds the sentinel Composer.Empty.
             if (changedRunner || measureCallback == empty) {
                 measureCallback = new ButtonAction(runner, (byte) 2);
                 composer.updateRememberedValue(measureCallback);
@@ -219,7 +223,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, sheetPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, sheetLocals);
-            wl0.s(sheetHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(sheetHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
             Alignment center = Alignment.Companion.getCenter();
             Modifier headerModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
@@ -235,7 +239,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, headerPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, headerLocals);
-            wl0.s(headerHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(headerHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
@@ -276,7 +280,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, refreshPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, refreshLocals);
-            wl0.s(refreshHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(refreshHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshMaterialized);
             boolean changedAlpha = composer.changed(refreshAlpha);
             Object alphaLayer = composer.rememberedValue();
@@ -286,7 +290,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy refreshRowPolicy = x25.a(ComposePieces.spacedBy(8.0F), centerVertically, composer, 54);
+            MeasurePolicy refreshRowPolicy = RowKt.rowMeasurePolicy(ComposePieces.spacedBy(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshRowMaterialized = ComposedModifierKt.materializeModifier(composer, refreshRowModifier);
@@ -298,7 +302,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, refreshRowPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, refreshRowLocals);
-            wl0.s(refreshRowHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(refreshRowHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshRowMaterialized);
             mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             String updating = StringResources_androidKt.stringResource(R.string.profile_updating, composer, 0);
@@ -309,7 +313,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
             composer.endNode();
-            Modifier scrollModifier = yb.M(yb.K(zw7.y(SizeKt.fillMaxWidth(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+            Modifier scrollModifier = yb.M(yb.K(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true, null, false), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
             MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
@@ -323,7 +327,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, scrollPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
-            wl0.s(scrollHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(scrollHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
             MeasurePolicy profilePolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
@@ -337,7 +341,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, profilePolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
-            wl0.s(profileHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
             Modifier cardClip = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
@@ -355,7 +359,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, cardPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, cardLocals);
-            wl0.s(cardHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(cardHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, cardMaterialized);
             Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
@@ -373,14 +377,14 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, avatarPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, avatarLocals);
-            wl0.s(avatarHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, avatarMaterialized);
-            // A null path and a path for which x56.D0 holds are both treated as no file. The image
+            // A null path and a path for which StringsKt.isBlank holds are both treated as no file. The image
             // then falls back to the account drawable.
             String avatarPath = ((ProfileState) state.getValue()).avatarPath;
             File file;
             if (avatarPath != null) {
-                if (x56.D0(avatarPath)) {
+                if (StringsKt.isBlank(avatarPath)) {
                     avatarPath = null;
                 }
                 if (avatarPath != null) {
@@ -397,7 +401,7 @@ public final class ProfileSheetContent implements Function2 {
             Painter fallbackImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
             // The same drawable serves as placeholder, error and fallback image.
             ProfileSheetRows.picture(file, pictureLabel, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
-            wl0.v(composer, true, modifier, 12.0F, composer);
+            ComposeSteps.endThenSpacer(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
             TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
@@ -420,9 +424,9 @@ public final class ProfileSheetContent implements Function2 {
                     String subscriptionTitle = StringResources_androidKt.stringResource(R.string.profile_subscription, composer, 0);
                     String subscriptionActive = StringResources_androidKt.stringResource(R.string.profile_subscription_active, composer, 0);
                     String plan = ((ProfileState) state.getValue()).planName;
-                    // When x56.D0 holds for the plan name, no tag is shown on the subscription
+                    // When StringsKt.isBlank holds for the plan name, no tag is shown on the subscription
                     // row.
-                    if (x56.D0(plan)) {
+                    if (StringsKt.isBlank(plan)) {
                         plan = null;
                     }
                     ProfileTag planTag = plan != null ? new ProfileTag(plan, assistColors.getTagYellowContainer_0d7_KjU(), assistColors.getTagYellow_0d7_KjU()) : null;
@@ -449,10 +453,10 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     ComposeUiHelpers.setComposerValue(composer, setPolicy, planCardPolicy);
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planCardLocals);
-                    wl0.s(planCardHash, composer, setHash, composer);
+                    ComposeSteps.updateCompositeKeyHash(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     Modifier planRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                    MeasurePolicy planRowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 54);
+                    MeasurePolicy planRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planRowMaterialized = ComposedModifierKt.materializeModifier(composer, planRowModifier);
@@ -464,7 +468,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     ComposeUiHelpers.setComposerValue(composer, setPolicy, planRowPolicy);
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planRowLocals);
-                    wl0.s(planRowHash, composer, setHash, composer);
+                    ComposeSteps.updateCompositeKeyHash(planRowHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planRowMaterialized);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy planInfoPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -479,7 +483,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     ComposeUiHelpers.setComposerValue(composer, setPolicy, planInfoPolicy);
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planInfoLocals);
-                    wl0.s(planInfoHash, composer, setHash, composer);
+                    ComposeSteps.updateCompositeKeyHash(planInfoHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planInfoMaterialized);
                     String planLabel = StringResources_androidKt.stringResource(R.string.profile_current_plan_label, composer, 0);
                     long labelSize = TextUnitKt.getSp(11);
@@ -489,9 +493,9 @@ public final class ProfileSheetContent implements Function2 {
                     SpacerKt.Spacer(tp5.f(modifier, 2.0F), composer, 0);
                     composer.startReplaceGroup(780594922);
                     String planName = ((ProfileState) state.getValue()).planName;
-                    // When x56.D0 holds for planName, the free-plan string is shown instead of the
+                    // When StringsKt.isBlank holds for planName, the free-plan string is shown instead of the
                     // stored name.
-                    String planText = x56.D0(planName) ? StringResources_androidKt.stringResource(R.string.profile_plan_free, composer, 0) : planName;
+                    String planText = StringsKt.isBlank(planName) ? StringResources_androidKt.stringResource(R.string.profile_plan_free, composer, 0) : planName;
                     composer.endReplaceGroup();
                     long planSize = TextUnitKt.getSp(20);
                     ph6.d(planText, null, assistColors.getOnBackground_0d7_KjU(), planSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -509,10 +513,10 @@ public final class ProfileSheetContent implements Function2 {
                     dh7.d((Function0) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, ProfileSheetRows.upgradeContent, composer, 805306368, 486);
                     composer.endNode();
                     nd0.j(null, 0.0F, assistColors.getDivider_0d7_KjU(), composer, 0, 3);
-                    // The remote support row is hidden only when x56.D0 holds for the license text
+                    // The remote support row is hidden only when StringsKt.isBlank holds for the license text
                     // and support is also disabled. Either a license text or the enabled flag
                     // alone shows it.
-                    if (x56.D0(((ProfileState) state.getValue()).remoteSupportLicense) && !((ProfileState) state.getValue()).remoteSupportEnabled) {
+                    if (StringsKt.isBlank(((ProfileState) state.getValue()).remoteSupportLicense) && !((ProfileState) state.getValue()).remoteSupportEnabled) {
                         composer.startReplaceGroup(-531190444);
                         composer.endReplaceGroup();
                     } else {
@@ -523,7 +527,7 @@ public final class ProfileSheetContent implements Function2 {
                     }
                     // Same rule as the remote support row. The title switches to the unattended
                     // access string when hasSubscription is set.
-                    if (x56.D0(((ProfileState) state.getValue()).remoteAccessLicense) && !((ProfileState) state.getValue()).remoteAccessEnabled) {
+                    if (StringsKt.isBlank(((ProfileState) state.getValue()).remoteAccessLicense) && !((ProfileState) state.getValue()).remoteAccessEnabled) {
                         composer.startReplaceGroup(-530353196);
                         composer.endReplaceGroup();
                     } else {
@@ -572,7 +576,7 @@ public final class ProfileSheetContent implements Function2 {
                         // The parts are joined with two spaces, a middle dot and two spaces. With
                         // both present the text is the technician part, the separator, then the
                         // days part.
-                        String detailText = we0.D0(detailList, "  \u00b7  ", null, null, null, 62);
+                        String detailText = CollectionsKt.joinToString(detailList, "  \u00b7  ", "", "", -1, "...", null);
                         long detailSize = TextUnitKt.getSp(12);
                         ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
@@ -602,7 +606,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, orgPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, orgLocals);
-            wl0.s(orgHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(orgHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, orgMaterialized);
             String orgTitle = StringResources_androidKt.stringResource(R.string.profile_section_org_settings, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), orgTitle, composer);
@@ -658,7 +662,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, preferencesPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, preferencesLocals);
-            wl0.s(preferencesHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(preferencesHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, preferencesMaterialized);
             String preferencesTitle = StringResources_androidKt.stringResource(R.string.profile_section_preferences, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle, composer);
@@ -688,7 +692,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, accountColumnPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
-            wl0.s(accountColumnHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(accountColumnHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
             MeasurePolicy accountPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
@@ -702,7 +706,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ComposeUiHelpers.setComposerValue(composer, setPolicy, accountPolicy);
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountLocals);
-            wl0.s(accountHash, composer, setHash, composer);
+            ComposeSteps.updateCompositeKeyHash(accountHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountMaterialized);
             String accountTitle = StringResources_androidKt.stringResource(R.string.profile_section_account, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle, composer);
@@ -776,13 +780,13 @@ public final class ProfileSheetContent implements Function2 {
                     int flag = changed & 1;
                     Composer composer = (Composer) composerRef;
                     if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-                        Modifier modifier = zn3.b;
+                        Modifier modifier = Modifier.Companion;
                         // The height bound passed is 0.9 times screenHeightDp. For example, 800
                         // gives 720.
                         Modifier heightModifier = tp5.h(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
                         boolean changedRunner = composer.changedInstance(runner);
                         Object measureCallback = composer.rememberedValue();
-                        Object empty = yj0.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changedRunner || measureCallback == empty) {
                             measureCallback = new ButtonAction(runner, (byte) 0);
                             composer.updateRememberedValue(measureCallback);
@@ -816,7 +820,7 @@ public final class ProfileSheetContent implements Function2 {
                         Modifier titleRowModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
-                        MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
@@ -828,7 +832,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, titleRowPolicy);
                         ComposeUiHelpers.setComposerValue(composer, setLocals, titleRowLocals);
-                        wl0.s(titleRowHash, composer, setHash, composer);
+                        ComposeSteps.updateCompositeKeyHash(titleRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, titleRowMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
                         TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(TypographyKt.getLocalTypography()));
@@ -854,7 +858,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, contentPolicy);
                         ComposeUiHelpers.setComposerValue(composer, setLocals, contentLocals);
-                        wl0.s(contentHash, composer, setHash, composer);
+                        ComposeSteps.updateCompositeKeyHash(contentHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, contentMaterialized);
                         String query = (String) searchQuery.getValue();
                         // The setter is created only when the slot is empty and is never rebuilt.
@@ -873,7 +877,7 @@ public final class ProfileSheetContent implements Function2 {
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
                         Modifier headerRowModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
-                        MeasurePolicy headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int headerRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerRowMaterialized = ComposedModifierKt.materializeModifier(composer, headerRowModifier);
@@ -885,7 +889,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, headerRowPolicy);
                         ComposeUiHelpers.setComposerValue(composer, setLocals, headerRowLocals);
-                        wl0.s(headerRowHash, composer, setHash, composer);
+                        ComposeSteps.updateCompositeKeyHash(headerRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, headerRowMaterialized);
                         String groupsHeader = StringResources_androidKt.stringResource(R.string.device_groups_header, composer, 0);
                         long headerSize = TextUnitKt.getSp(14);
@@ -921,7 +925,7 @@ public final class ProfileSheetContent implements Function2 {
                             }
                             ComposeUiHelpers.setComposerValue(composer, setPolicy, loadingPolicy);
                             ComposeUiHelpers.setComposerValue(composer, setLocals, loadingLocals);
-                            wl0.s(loadingHash, composer, setHash, composer);
+                            ComposeSteps.updateCompositeKeyHash(loadingHash, composer, setHash, composer);
                             ComposeUiHelpers.setComposerValue(composer, setModifier, loadingMaterialized);
                             long primary = assistColors.getPrimary_0d7_KjU();
                             mn4.a(tp5.n(modifier, 28.0F), primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
@@ -931,7 +935,7 @@ public final class ProfileSheetContent implements Function2 {
                             composer.startReplaceGroup(821758026);
                             List groups;
                             // An empty query passes the original list through unchanged. Any other
-                            // query builds a new list of the groups whose name passes x56.s0
+                            // query builds a new list of the groups whose name passes StringsKt.contains
                             // against the query.
                             if (((String) searchQuery.getValue()).length() == 0) {
                                 groups = ((DeviceListState) groupsState.getValue()).getGroups();
@@ -939,7 +943,7 @@ public final class ProfileSheetContent implements Function2 {
                                 Iterable allGroups = ((DeviceListState) groupsState.getValue()).getGroups();
                                 ArrayList filtered = new ArrayList<>();
                                 for (Object group : allGroups) {
-                                    if (x56.s0(((ComputerGroup) group).groupName, (String) searchQuery.getValue(), true)) {
+                                    if (StringsKt.contains(((ComputerGroup) group).groupName, (String) searchQuery.getValue(), true)) {
                                         filtered.add(group);
                                     }
                                 }
@@ -947,8 +951,8 @@ public final class ProfileSheetContent implements Function2 {
                             }
                             boolean showAll;
                             // The all-groups entry is offered when the query is empty or when its
-                            // own label passes the same x56.s0 test.
-                            if (((String) searchQuery.getValue()).length() == 0 || x56.s0(allLabel, (String) searchQuery.getValue(), true)) {
+                            // own label passes the same StringsKt.contains test.
+                            if (((String) searchQuery.getValue()).length() == 0 || StringsKt.contains(allLabel, (String) searchQuery.getValue(), true)) {
                                 showAll = true;
                             } else {
                                 showAll = false;

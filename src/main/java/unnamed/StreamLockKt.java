@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.AlphaKt;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
@@ -56,9 +58,9 @@ public abstract class StreamLockKt {
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (0x92) only when all three
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier rowModifier = yb.K(SizeKt.fillMaxWidth(zn3.b, 1.0F), 0.0F, 16.0F, 1);
+            Modifier rowModifier = yb.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 1);
             Alignment.Horizontal alignment = Alignment.Companion.getEnd();
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(8.0F, true, new z4((byte) 4, alignment)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -126,7 +128,7 @@ public abstract class StreamLockKt {
         int dirty = (composerImpl.changed(locked) ? 4 : 2) | changed;
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = yb.K(SizeKt.fillMaxWidth(zn3.b, 1.0F), 0.0F, 8.0F, 1);
+            Modifier columnModifier = yb.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -168,7 +170,7 @@ public abstract class StreamLockKt {
         composerImpl.startRestartGroup(1358023907);
         int dirty = changed | (composerImpl.changed(locked) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
@@ -224,7 +226,7 @@ public abstract class StreamLockKt {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, textLocalMap);
-            wl0.s(textKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSteps.updateCompositeKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, textMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
@@ -281,7 +283,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
-            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).p, 0L, 0.0F,
+            m96.a(tp5.s(yb.J(Modifier.Companion, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).p, 0L, 0.0F,
                     8.0F, null, UiHelpers.rememberComposableLambda(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
@@ -308,7 +310,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(SizeKt.fillMaxWidth(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).r, 0L, 0.0F, 0.0F, null,
+            m96.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).r, 0L, 0.0F, 0.0F, null,
                     UiHelpers.rememberComposableLambda(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -326,10 +328,10 @@ public abstract class StreamLockKt {
         // value passed to d.
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(status.ordinal()) ? 32 : 16);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
-            Modifier rowModifier = yb.L(yf7.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
-            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            Modifier rowModifier = yb.L(AlphaKt.alpha(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -365,7 +367,7 @@ public abstract class StreamLockKt {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, boxLocalMap);
-            wl0.s(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSteps.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized);
             // Done shows the done icon with a description, tinted ColorMuted. InProgress draws
             // mn4.a at ProgressSize instead of an icon. NotReached shows the idle icon with a null
@@ -435,7 +437,7 @@ public abstract class StreamLockKt {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
+            dh7.j(onClick, tp5.f(Modifier.Companion, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
                     UiHelpers.rememberComposableLambda(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
         } else {
             composerImpl.skipToGroupEnd();

@@ -9,6 +9,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -52,6 +58,7 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -79,7 +86,7 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.M(SizeKt.fillMaxWidth(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -107,8 +114,8 @@ public abstract class StreamSettingsUi {
                 boolean invalid = (dirty & 0x380) == 256 | impl.changed(element);
                 Object onClick = impl.rememberedValue();
                 // The stored click object is rebuilt when either test holds or the stored value is
-                // yj0.a, so a new onSelected is never paired with an old QualityOptionClick.
-                if (invalid || onClick == yj0.a) {
+                // Composer.Empty, so a new onSelected is never paired with an old QualityOptionClick.
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new QualityOptionClick(onSelected, element, (byte) 22);
                     impl.updateRememberedValue(onClick);
                 }
@@ -185,7 +192,7 @@ public abstract class StreamSettingsUi {
             BackHandlerKt.BackHandler(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(SizeKt.fillMaxWidth(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -211,13 +218,13 @@ public abstract class StreamSettingsUi {
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(tp5.r(modifierCompanion, 8.0F), impl, 0);
             Modifier closeBackground = yn4.r(ClipKt.clip(tp5.n(modifierCompanion, 32.0F), RoundedCornerShapeKt.getCircleShape()), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
-            // The interaction source comes from ot5.g only when the stored value is yj0.a; the
+            // The interaction source comes from ot5.g only when the stored value is Composer.Empty; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
-            Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
+            Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == Composer.Companion.getEmpty() ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
@@ -230,9 +237,9 @@ public abstract class StreamSettingsUi {
             }
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocalMap);
-            wl0.s(boxKeyHash, impl, setCompositeKey, impl);
+            ComposeSteps.updateCompositeKeyHash(boxKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
-            ImageVector closeIcon = xd0.v();
+            ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
             String closeDescription = StringResources_androidKt.stringResource(R.string.common_close, impl, 0);
             long closeTint = ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(colorSchemeLocal));
             ej2.a(closeIcon, closeDescription, tp5.n(modifierCompanion, 24.0F), closeTint, impl, 384, 0);
@@ -283,8 +290,8 @@ public abstract class StreamSettingsUi {
         // mask without bit 0, meaning every checked slot reported its lower value. dirty2 has five
         // slots, hence 0x2493 and 9362.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
-            zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.M(zw7.y(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = yb.M(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), 16.0F, 0.0F, 16.0F, 8.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -335,7 +342,7 @@ public abstract class StreamSettingsUi {
             if (showMouse) {
                 impl.startReplaceGroup(-1197966813);
                 renderSectionTitle("MOUSE SETTINGS", UiHelpers.rememberComposableLambda(-596771870,
-                        new ui4(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
+                        new MouseSettingsSection(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                                 onMouseSettings, mouseScrollSpeed, onMouseScrollSpeedChange, onMouseReset), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
@@ -350,7 +357,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new vi4(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick,
+            endRestartGroup.updateScope(new SettingsSectionsRestart(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick,
                     qualityLabel, qualityOptions, onQualitySelected, onDisplayClick, showDisplay, displayEnabled, displayLabel,
                     onGestureSettings, gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                     mouseScrollSpeed, onMouseScrollSpeedChange, showGestures, showManageScreenshots, showMouse,
@@ -368,7 +375,7 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(ClipKt.clip(SizeKt.fillMaxWidth(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+            Modifier modifier = yn4.r(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -427,10 +434,10 @@ public abstract class StreamSettingsUi {
             } else {
                 alpha = 0.38F;
             }
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = yb.K(yb.q(tp5.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -457,7 +464,7 @@ public abstract class StreamSettingsUi {
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
-            MeasurePolicy valueRowPolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
+            MeasurePolicy valueRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier valueModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
@@ -469,7 +476,7 @@ public abstract class StreamSettingsUi {
             }
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, valueRowPolicy);
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, valueLocalMap);
-            wl0.s(valueKeyHash, impl, setCompositeKey, impl);
+            ComposeSteps.updateCompositeKeyHash(valueKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, valueModifier);
             TextStyle valueStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             // dirtyAll >> 3 & 0xe moves name's slot from bits 4-6 down to 1-3; for example, 32
@@ -516,7 +523,7 @@ public abstract class StreamSettingsUi {
         impl.startRestartGroup(132116283);
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -539,7 +546,7 @@ public abstract class StreamSettingsUi {
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            // Each section's content is a column-scoped block (ComposableBlockSwitch, DisplaySectionContent, ManageScreenshotsContent, ss, mn3, ui4).
+            // Each section's content is a column-scoped block (ComposableBlockSwitch, DisplaySectionContent, ManageScreenshotsContent, ss, mn3, MouseSettingsSection).
             content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
             impl.endNode();
         } else {
@@ -547,7 +554,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new zi4(label, content, changedFlags, (byte) 0));
+            endRestartGroup.updateScope(new SectionTitleRestart(label, content, changedFlags, (byte) 0));
         }
     }
 
@@ -572,13 +579,13 @@ public abstract class StreamSettingsUi {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), p25.b(16.0F));
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape()), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -635,7 +642,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new yi4(resolver, resolver2, onClick, enabled, changedFlags, defaultsFlags));
+            endRestartGroup.updateScope(new CheckableRowRestart(resolver, resolver2, onClick, enabled, changedFlags, defaultsFlags));
         }
     }
 
@@ -649,7 +656,7 @@ public abstract class StreamSettingsUi {
         impl.startRestartGroup(1055595058);
         int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = yb.J(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -674,7 +681,7 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), impl, 6);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -686,7 +693,7 @@ public abstract class StreamSettingsUi {
             }
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocalMap);
-            wl0.s(headerKeyHash, impl, setCompositeKey, impl);
+            ComposeSteps.updateCompositeKeyHash(headerKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
@@ -746,9 +753,9 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 plus the low bits of three slots, and 146 is 2 + 16 + 128. resolver's
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.K(tp5.f(SizeKt.fillMaxWidth(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+            Modifier modifier = yb.K(tp5.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -816,10 +823,10 @@ public abstract class StreamSettingsUi {
             Context context = (Context) impl.consume(contextLocal);
             // 0xe000 is automaticQualityAvailable's slot, and 0x70000000 of dirty1 is
             // videoQualityAvailable's slot. The option list is rebuilt when either reads as
-            // changed (16384 or 536870912) or when the stored value is yj0.a.
+            // changed (16384 or 536870912) or when the stored value is Composer.Empty.
             boolean qualityOptionsChanged = (0xe000 & dirty) == 16384 | (dirty1 & 0x70000000) == 536870912;
             Object rememberedOptions = impl.rememberedValue();
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (qualityOptionsChanged || rememberedOptions == empty) {
                 List optionsBuilder = xe0.x();
                 // The four fixed levels always come first, in this order. "video" is added after
@@ -832,10 +839,10 @@ public abstract class StreamSettingsUi {
                     optionsBuilder.add(new QualityOption("video", "Optimized for Video", "Video"));
                 }
                 AbstractList builtOptions = xe0.u(optionsBuilder);
-                // The "automatic" entry is combined with the built list through we0.J0 only when
+                // The "automatic" entry is combined with the built list through CollectionsKt.plus only when
                 // automaticQualityAvailable holds.
                 rememberedOptions = automaticQualityAvailable
-                        ? we0.J0(builtOptions, new QualityOption("automatic", "Automatic", "Auto"))
+                        ? CollectionsKt.plus(builtOptions, new QualityOption("automatic", "Automatic", "Auto"))
                         : builtOptions;
                 impl.updateRememberedValue(rememberedOptions);
             }
@@ -900,7 +907,7 @@ public abstract class StreamSettingsUi {
                 impl.updateRememberedValue(rememberedCloudStorage);
             }
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
-            zn3 modifierCompanion = zn3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ComposePieces.then(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ComposePieces.imePadding);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -934,11 +941,11 @@ public abstract class StreamSettingsUi {
             Object transitionSpec = impl.rememberedValue();
             // Created once and never rebuilt.
             if (transitionSpec == empty) {
-                transitionSpec = new vw3((byte) 29);
+                transitionSpec = new PreferencesTransitionSpec((byte) 29);
                 impl.updateRememberedValue(transitionSpec);
             }
-            yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
-                    UiHelpers.rememberComposableLambda(1332959469,
+            AnimatedContentKt.AnimatedContent(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
+                    (Function4) UiHelpers.rememberComposableLambda(1332959469,
                             new PreferencePages(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
                                     currentQuality, onDisplayClick, swipeNavigationState, onSwipeNavigationChange, context,
                                     mouseSpeedState, onMouseSpeedChange, scrollSpeedState, onScrollSpeedChange, showGestures,
@@ -976,7 +983,7 @@ public abstract class StreamSettingsUi {
                 | (impl.changedInstance(onResolutionSelected) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier modifier = yb.M(zw7.y(SizeKt.fillMaxWidth(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

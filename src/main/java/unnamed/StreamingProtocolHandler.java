@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 
@@ -12,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
 public final class StreamingProtocolHandler {
@@ -63,7 +65,7 @@ public final class StreamingProtocolHandler {
     }
 
     public static List splitWords(String text) {
-        return x56.T0(text, new String[]{" "}, 0, 6);
+        return StringsKt.split(text, new String[]{" "}, false, 0);
     }
 
     public final void onBytes(byte[] bytes, boolean videoMode) throws IOException {
@@ -96,7 +98,7 @@ public final class StreamingProtocolHandler {
                             this.callback.invoke(videoFrameEvent);
                             // The next frame is video when word 11 of its ZB line is 5, 6 or 7, as handleBinaryFrame decides.
                             rest = aq.U(rest, nextFrame, rest.length);
-                            String frameCode = (String) we0.A0(11, splitWords(x56.c1(new String(rest, Charsets.ISO_8859_1), '\n')));
+                            String frameCode = (String) CollectionsKt.getOrNull(splitWords(StringUtils.substringBefore(new String(rest, Charsets.ISO_8859_1), '\n')), 11);
                             onBytes(rest, "5".equals(frameCode) || "6".equals(frameCode) || "7".equals(frameCode));
                             return;
                         }
@@ -112,7 +114,7 @@ public final class StreamingProtocolHandler {
                 } else {
                     LinkedHashMap metadata = new LinkedHashMap();
                     try {
-                        String header = x56.c1(new String(aq.U(bytes, zbIndex, nimageIndex), Charsets.ISO_8859_1), '\n');
+                        String header = StringUtils.substringBefore(new String(aq.U(bytes, zbIndex, nimageIndex), Charsets.ISO_8859_1), '\n');
                         List headerWords = splitWords(header);
                         if (headerWords.size() > 4) {
                             metadata.put("videoId", headerWords.get(4));
@@ -147,7 +149,7 @@ public final class StreamingProtocolHandler {
                         byte[] imageLine = aq.U(bytes, nimageIndex, newlineIndex);
                         int payloadStart = newlineIndex + 1;
                         List imageLineWords = splitWords(new String(imageLine, Charsets.ISO_8859_1));
-                        String sizeText = (String) we0.A0(2, imageLineWords);
+                        String sizeText = (String) CollectionsKt.getOrNull(imageLineWords, 2);
                         Integer parsedSize = sizeText != null ? StringsKt.toIntOrNull(sizeText, 10) : null;
                         int payloadSize = parsedSize != null ? Math.max(parsedSize.intValue(), 0) : 0;
                         long currentTimeMillis = System.currentTimeMillis();
@@ -232,7 +234,7 @@ public final class StreamingProtocolHandler {
                 String lineText = (String) line.getFirst();
                 position = ((Number) line.getSecond()).intValue();
                 if (StringsKt.startsWith(lineText, "ZB", false)) {
-                    String zoneWord = (String) we0.A0(4, splitWords(lineText));
+                    String zoneWord = (String) CollectionsKt.getOrNull(splitWords(lineText), 4);
                     if (zoneWord != null) {
                         zone = zoneWord;
                         this.currentZone = zoneWord;
@@ -272,11 +274,11 @@ public final class StreamingProtocolHandler {
                         if (copyTileRequest != null) {
                             linkedList.offer(copyTileRequest);
                         }
-                    } else if (x56.s0(lineText, "NIMAGEDATA", false)) {
-                        int markerIndex = x56.B0(lineText, "NIMAGEDATA", 0, false, 6);
+                    } else if (StringsKt.contains(lineText, "NIMAGEDATA", false)) {
+                        int markerIndex = StringsKt.indexOf(lineText, "NIMAGEDATA", 0, false);
                         EncodedTile encodedTile = null;
                         if (markerIndex != -1) {
-                            List imageWords = splitWords(x56.i1(lineText.substring(markerIndex)).toString());
+                            List imageWords = splitWords(StringsKt.trim(lineText.substring(markerIndex)).toString());
                             if (imageWords.size() > 9) {
                                 Integer parsedLength = StringsKt.toIntOrNull((String) imageWords.get(2));
                                 if (parsedLength != null) {

@@ -9,6 +9,10 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
@@ -78,7 +82,7 @@ fun AppSnackbarHost(hostState: gr5, modifier: co3?, composer: zj0, changed: Int,
     var currentModifier = modifier
     val modifierDefaulted = defaults and 2
     // When the modifier is defaulted (bit 2 of defaults), its group is forced to 0x30; the
-    // modifier is then replaced by zn3.b, and that value is also handed to the restart lambda.
+    // modifier is then replaced by Modifier, and that value is also handed to the restart lambda.
     val dirty = if (modifierDefaulted != 0) {
         changed or 0x30
     } else {
@@ -86,9 +90,9 @@ fun AppSnackbarHost(hostState: gr5, modifier: co3?, composer: zj0, changed: Int,
     }
     if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         if (modifierDefaulted != 0) {
-            currentModifier = zn3.b
+            currentModifier = Modifier
         }
-        mg4.h(hostState, currentModifier, xf7.j, comp, 0x186 or (dirty and 0x70), 0)
+        mg4.h(hostState, currentModifier, SnackbarSlot, comp, 0x186 or (dirty and 0x70), 0)
     } else {
         comp.Y()
     }
@@ -117,7 +121,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
             createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
-        val stepList = xe0.Q(steps)
+        val stepList = listOf(*steps)
         val scrimModifier = yn4.r(Modifier.fillMaxSize(), ef0.b(0.6f, ef0.b), RectangleShape)
         val center = Alignment.Center
         val scrimPolicy = b30.c(center, false)
@@ -141,7 +145,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         ComposeUiHelpers.registerEmptyObserver(comp)
         val setModifier = rm1.i
         ComposeUiHelpers.setComposerValue(comp, setModifier, scrimMaterialized)
-        val base = zn3.b
+        val base = Modifier
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
         val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, RoundedCornerShape(24.0f.dp))
@@ -157,7 +161,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, cardPolicy)
         ComposeUiHelpers.setComposerValue(comp, setLocals, cardLocals)
-        wl0.s(cardKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(cardKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
         val horizontal = Alignment.CenterHorizontally
@@ -173,7 +177,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, columnPolicy)
         ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
-        wl0.s(columnKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(columnKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
         val iconBoxModifier = yn4.r(base.size(56.0f.dp), (comp.j(colorsLocal) as qf0).r, CircleShape)
         val iconBoxPolicy = b30.c(center, false)
@@ -188,13 +192,13 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, iconBoxPolicy)
         ComposeUiHelpers.setComposerValue(comp, setLocals, iconBoxLocals)
-        wl0.s(iconBoxKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(iconBoxKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, iconBoxMaterialized)
         ej2.b(
             se0.y(R.drawable.ic_reboot_progress, 0, comp), null, base.size(28.0f.dp),
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
-        wl0.v(comp, true, base, 8.0f, comp)
+        ComposeSteps.endThenSpacer(comp, true, base, 8.0f, comp)
         val title = ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_overlay_title)
         val titleSize = bf4.z(22)
         val titleWeight = FontWeight.SemiBold
@@ -202,7 +206,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             title, null, (comp.j(colorsLocal) as qf0).q, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 199680, 0, 131026
         )
-        val description = wl0.i(base, 8.0f, comp, R.string.stream_reboot_overlay_description, comp)
+        val description = ComposeSteps.spacerThenString(base, 8.0f, comp, R.string.stream_reboot_overlay_description, comp)
         val bodyStyle = (comp.j(mr6.a) as ir6).j
         ph6.b(
             description, null, (comp.j(colorsLocal) as qf0).s, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0,
@@ -222,7 +226,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, stepsPolicy)
         ComposeUiHelpers.setComposerValue(comp, setLocals, stepsLocals)
-        wl0.s(stepsKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(stepsKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, stepsMaterialized)
         comp.e0(-1377771929)
         for (step in stepList) {
@@ -249,7 +253,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
     comp.g0(1923843901)
     val dirty = (if (comp.f(step)) 4 else 2) or changed
     if (comp.V(dirty and 1, (dirty and 3) != 2)) {
-        val base = zn3.b
+        val base = Modifier
         val rowModifier = yb.J(base.fillMaxWidth(1.0f), 16.0f, 4.0f)
         val vertical = Alignment.CenterVertically
         val rowPolicy = x25.a(Arrangement.Start, vertical, comp, 48)
@@ -316,12 +320,12 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
     comp.g0(649907921)
     if (comp.V(changed and 1, changed != 0)) {
         var elapsedSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (elapsedSlot === empty) {
-            elapsedSlot = va4(0L)
+            elapsedSlot = mutableLongStateOf(0L)
             comp.o0(elapsedSlot)
         }
-        val elapsed = elapsedSlot as va4
+        val elapsed = elapsedSlot as MutableLongState
         // The start time is taken on first composition and kept in a slot, so recomposition does
         // not reset the elapsed count.
         var startSlot = comp.Q()
@@ -340,7 +344,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         // recomposition.
         wm1.d(comp, tickerSlot as f82, Unit)
         m96.a(
-            yb.K(zn3.b.fillMaxWidth(1.0f), 8.0f, 0.0f, 2), RoundedCornerShape(12.0f.dp), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
+            yb.K(Modifier.fillMaxWidth(1.0f), 8.0f, 0.0f, 2), RoundedCornerShape(12.0f.dp), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
             UiHelpers.rememberComposableLambda(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {

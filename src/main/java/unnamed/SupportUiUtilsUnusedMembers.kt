@@ -9,6 +9,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
@@ -82,12 +84,12 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val animation = composition.value as zf3?
         val progressChanged = comp.f(progress)
         var progressSlot = comp.Q()
-        if (progressChanged || progressSlot === yj0.a) {
+        if (progressChanged || progressSlot === Composer.Empty) {
             progressSlot = su0(progress, 0.toByte())
             comp.o0(progressSlot)
         }
         kf0.l(
-            animation, progressSlot as p72, zn3.b.size(300.0f.dp), false, false, false, false, 0, false, null, null,
+            animation, progressSlot as p72, Modifier.size(300.0f.dp), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
         val text = ComposeUiHelpers.getStringResource(comp, R.string.dashboard_rs_no_permission)
@@ -148,8 +150,8 @@ fun RemoteSupportScreen(
     if (comp.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
         val uiState = xd0.j(viewModel.uiState, comp)
         val hostSlot = comp.Q()
-        val empty = yj0.a
-        val snackbarHostState = (if (hostSlot === empty) wl0.e(comp) else hostSlot) as gr5
+        val empty = Composer.Empty
+        val snackbarHostState = (if (hostSlot === empty) ComposeSteps.rememberSnackbarHostState(comp) else hostSlot) as gr5
         // The snackbar effect is rebuilt and restarted only when snackbarMessage's group reads as
         // changed (8388608 = 4 << 21).
         val messageChanged = (dirty1 and 0x1c00000) == 8388608
@@ -312,7 +314,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val columnPolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
-        val base = zn3.b
+        val base = Modifier
         val columnMaterialized = ge0.U(comp, base)
         comp.i0()
         if (comp.S) {
@@ -322,7 +324,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         }
         ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, columnPolicy)
         ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
-        wl0.s(columnKey, comp, setCompositeKey, comp)
+        ComposeSteps.updateCompositeKeyHash(columnKey, comp, setCompositeKey, comp)
         ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
         kf0.m(composition.value as zf3?, ak3.t(base.size(300.0f.dp), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o
@@ -362,7 +364,7 @@ fun AuthenticationScreen(
     if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
         val darkTheme = xe0.O(comp)
         var flagSlot = comp.Q()
-        val empty = yj0.a
+        val empty = Composer.Empty
         if (flagSlot === empty) {
             flagSlot = mutableStateOf(false)
             comp.o0(flagSlot)
@@ -418,7 +420,7 @@ fun AuthenticationScreen(
         }
         ak3.h(darkTheme, toggleSlot as p72, comp, 48)
         comp.q(true)
-        currentModifier = zn3.b
+        currentModifier = Modifier
     } else {
         comp.Y()
         currentModifier = modifier

@@ -20,6 +20,8 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -50,7 +52,7 @@ object UiUtils {
             val measurePolicy = b30.c(Alignment.Center, false)
             val keyHash = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
-            val materialized = ge0.U(composerImpl, zn3.b)
+            val materialized = ge0.U(composerImpl, Modifier)
             composerImpl.i0()
             // S chooses between creating a node with UiLayoutNode.factory and reusing the existing one. The
             // setters that follow apply to whichever node is current.
@@ -108,7 +110,7 @@ object UiUtils {
                 "Tahoma", "Trebuchet MS", "Roboto", "Sans Serif"
             )
             var selection = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             // The selection is seeded from selectedFont only on first composition. A later
             // selectedFont from the caller does not reset a choice already made.
             if (selection == empty) {

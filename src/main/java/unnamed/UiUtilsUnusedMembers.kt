@@ -23,6 +23,9 @@ import android.view.animation.PathInterpolator
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -99,7 +102,7 @@ object UiUtilsUnusedMembers {
         if (composerImpl.V(dirty and 1, (dirty and 0x13) != 18)) {
             composerImpl.e0(-885604480)
             xe4.c(
-                if (!state.i()) zn3.b
+                if (!state.i()) Modifier
                 else io2.B(
                     zw7.A(gg6(state, null, 0.toByte())), state.y, cn0(4.toByte(), state, null),
                     hg6(state, null, 0.toByte()), kq0(state, 2.toByte())
@@ -124,7 +127,7 @@ object UiUtilsUnusedMembers {
         val dirty = changed or 6
         if (composerImpl.V(dirty and 1, (dirty and 3) != 2)) {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
-            val companion = zn3.b
+            val companion = Modifier
             zv7.f(
                 companion.fillMaxWidth(1.0f), RoundedCornerShape(16.0f.dp), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
                 dh7.h, composerImpl, 196608, 16
@@ -149,7 +152,7 @@ object UiUtilsUnusedMembers {
             val contentPadding = f74(16.0f, 12.0f, 16.0f, 96.0f)
             val arrangement = fp(10.0f, true, gs1(12.toByte()))
             var itemsBlock = composerImpl.Q()
-            if (itemsBlock == yj0.a) {
+            if (itemsBlock == Composer.Empty) {
                 itemsBlock = ec1(0.toByte())
                 composerImpl.o0(itemsBlock)
             }
@@ -190,19 +193,19 @@ object UiUtilsUnusedMembers {
         val resolvedModifier: co3?
         if (composerImpl.V(dirty and 1, (dirty and 0x2493) != 9362)) {
             composerImpl.a0()
-            // The passed modifier is kept; a null modifier is replaced by zn3.b.
+            // The passed modifier is kept; a null modifier is replaced by Modifier.
             if ((changed and 1) != 0 && !composerImpl.C()) {
                 composerImpl.Y()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = modifier ?: zn3.b
+                resolvedModifier = modifier ?: Modifier
             }
             composerImpl.r()
             val uiState = xd0.j(viewModel.stateFlow, composerImpl)
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val rememberedHost = composerImpl.Q()
-            val empty = yj0.a
-            val hostState = (if (rememberedHost == empty) wl0.e(composerImpl) else rememberedHost) as gr5
+            val empty = Composer.Empty
+            val hostState = (if (rememberedHost == empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHost) as gr5
             var rememberedScope = composerImpl.Q()
             if (rememberedScope == empty) {
                 rememberedScope = wm1.i(composerImpl)
@@ -249,9 +252,9 @@ object UiUtilsUnusedMembers {
             (if (composerImpl.h(onClose)) 256 else 128)
         if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
-            val focusManager = composerImpl.j(uk0.i) as u22
+            val focusManager = composerImpl.j(LocalFocusManager) as u22
             var focusedValue = composerImpl.Q()
-            val empty = yj0.a
+            val empty = Composer.Empty
             if (focusedValue == empty) {
                 focusedValue = mutableStateOf(false)
                 composerImpl.o0(focusedValue)
@@ -266,7 +269,7 @@ object UiUtilsUnusedMembers {
             val borderColor = if (!(focusedState.value as Boolean) && isBlank) colors.divider else colors.primary
             val sendTint = if (canSend) colors.primary else ef0.b(0.5f, colors.textSecondary)
             val textColor = if (!isBlank) colors.primary else colors.onBackground
-            val companion = zn3.b
+            val companion = Modifier
             val columnModifier = yb.J(ComposePieces.then(companion.fillMaxWidth(1.0f), ComposePieces.imePadding), 24.0f, 16.0f)
             val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), Alignment.Start, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
@@ -322,7 +325,7 @@ object UiUtilsUnusedMembers {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy)
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, rowLocalMap)
-            wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
+            ComposeSteps.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl)
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowMaterialized)
             val inputBoxModifier = LayoutWeightElement(1.0f, true).wrapContentSize(Alignment.CenterStart)
             val inputBoxPolicy = b30.c(Alignment.TopStart, false)
@@ -337,7 +340,7 @@ object UiUtilsUnusedMembers {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, inputBoxPolicy)
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, inputBoxLocalMap)
-            wl0.s(inputBoxKeyHash, composerImpl, setKeyHash, composerImpl)
+            ComposeSteps.updateCompositeKeyHash(inputBoxKeyHash, composerImpl, setKeyHash, composerImpl)
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, inputBoxMaterialized)
             // Hint text is shown only while the field is empty.
             if (email.length == 0) {
@@ -402,7 +405,7 @@ object UiUtilsUnusedMembers {
             }
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, buttonPolicy)
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, buttonLocalMap)
-            wl0.s(buttonKeyHash, composerImpl, setKeyHash, composerImpl)
+            ComposeSteps.updateCompositeKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl)
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, buttonMaterialized)
             // A spinner replaces the send icon while a send is in progress.
             if (isSending) {

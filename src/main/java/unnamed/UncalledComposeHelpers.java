@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.SheetState;
@@ -68,6 +69,7 @@ import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -127,10 +129,10 @@ public abstract class UncalledComposeHelpers {
             dirty |= composerImpl.changedInstance(icon) ? 2048 : 1024;
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = yb.M(yb.q(tp5.f(SizeKt.fillMaxWidth(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);
@@ -231,7 +233,7 @@ public abstract class UncalledComposeHelpers {
         }
         // Eight slots: 0x492493 takes bit 0 and each low slot bit, and 4793490 is 0x492492.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Object empty = yj0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Branch order matters: the trial state is checked before the licences, so a trial
             // user with mismatched licences never reaches the licence card.
             if (isTrial && canPurchase) {
@@ -317,10 +319,10 @@ public abstract class UncalledComposeHelpers {
         int dirty = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changed(badge) ? 32 : 16) | (composerImpl.changed(online) ? 256 : 128);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            Modifier companion = zn3.b;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = x25.a(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);
@@ -344,8 +346,8 @@ public abstract class UncalledComposeHelpers {
             FontWeight nameWeight = FontWeight.Companion.getMedium();
             ph6.d(name, new LayoutWeightElement(1.0f, true), onBackground_0d7_KjU, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186000, 0, 262056);
-            // The badge is drawn only when x56.D0(badge) is false.
-            if (!x56.D0(badge)) {
+            // The badge is drawn only when StringsKt.isBlank(badge) is false.
+            if (!StringsKt.isBlank(badge)) {
                 composerImpl.startReplaceGroup(-2001443749);
                 m96.a(null, p25.b(6.0f), ef0.b(0.1f, colors.getPrimary_0d7_KjU()), 0L, 0.0f, 0.0f, null,
                         UiHelpers.rememberComposableLambda(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
@@ -109,11 +111,11 @@ public abstract class UncalledDateFormatter {
 
   /**
    * A timestampRaw that passes the checks always wins over epochMillis. epochMillis is used only
-   * when the text is null or fails x56.D0, and only when it is above zero; otherwise the result is
+   * when the text is null or fails StringsKt.isBlank, and only when it is above zero; otherwise the result is
    * "".
    */
   public static final String formatTimestamp(Long epochMillis, String timestampRaw) {
-    if (timestampRaw == null || x56.D0(timestampRaw)) {
+    if (timestampRaw == null || StringsKt.isBlank(timestampRaw)) {
       if (epochMillis != null && epochMillis > 0L) {
         timestampRaw = String.valueOf(epochMillis.longValue());
       } else {
@@ -126,10 +128,10 @@ public abstract class UncalledDateFormatter {
   /**
    * Tries, in order: a plain number, then OffsetDateTime, ZonedDateTime and LocalDateTime in ISO
    * form. The first that parses is shown in the system zone with the pattern below. Text that
-   * matches none is returned through normalizeAmPm, and null or x56.D0 input gives "".
+   * matches none is returned through normalizeAmPm, and null or StringsKt.isBlank input gives "".
    */
   public static final String formatDateTime(String rawTimestamp) {
-    if (rawTimestamp != null && !x56.D0(rawTimestamp)) {
+    if (rawTimestamp != null && !StringsKt.isBlank(rawTimestamp)) {
       ZoneId zone = ZoneId.systemDefault();
       Locale locale = Locale.getDefault();
       locale.getClass();
@@ -219,8 +221,8 @@ public abstract class UncalledDateFormatter {
     input.getClass();
     Object host;
     try {
-      String trimmed = x56.i1(input).toString();
-      host = (x56.s0(trimmed, "://", false) ? new URI(trimmed) : new URI("wss://".concat(trimmed))).getHost();
+      String trimmed = StringsKt.trim(input).toString();
+      host = (StringsKt.contains(trimmed, "://", false) ? new URI(trimmed) : new URI("wss://".concat(trimmed))).getHost();
     } catch (Throwable e) {
       host = new Result.Failure(e);
     }
@@ -233,8 +235,8 @@ public abstract class UncalledDateFormatter {
       result.getClass();
     } else {
       // Falls back to the text between the scheme and the first slash
-      String trimmed = x56.i1(input).toString();
-      result = x56.c1(x56.Z0(trimmed, "://", trimmed), '/').toLowerCase(Locale.ROOT);
+      String trimmed = StringsKt.trim(input).toString();
+      result = StringUtils.substringBefore(StringsKt.substringAfter(trimmed, "://", trimmed), '/').toLowerCase(Locale.ROOT);
       result.getClass();
     }
     return result;
@@ -304,11 +306,11 @@ public abstract class UncalledDateFormatter {
 
   /**
    * Uses the same parse order as formatDateTime but returns epoch milliseconds. Returns null when
-   * nothing parses, or when the text is null or fails x56.D0. Text without an offset or zone is
+   * nothing parses, or when the text is null or fails StringsKt.isBlank. Text without an offset or zone is
    * read in the system default zone.
    */
   public static final Long parseToEpochMillis(String timestampRaw) {
-    if (timestampRaw != null && !x56.D0(timestampRaw)) {
+    if (timestampRaw != null && !StringsKt.isBlank(timestampRaw)) {
       Number rawNumber = StringsKt.toLongOrNull(timestampRaw);
       if (rawNumber != null) {
         return normalizeEpochMillis(rawNumber.longValue(), timestampRaw);
@@ -430,7 +432,7 @@ public abstract class UncalledDateFormatter {
    */
   public static final void replaceTopScreen(Navigator backStack, ScreenKey targetKey) {
     backStack.getClass();
-    ScreenKey top = (ScreenKey) we0.G0(backStack);
+    ScreenKey top = (ScreenKey) CollectionsKt.lastOrNull(backStack);
     if (Intrinsics.areEqual(top, targetKey)) {
       return;
     }
@@ -488,7 +490,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
-      m96.a(SizeKt.fillMaxWidth(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
+      m96.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
           UiHelpers.rememberComposableLambda(-1028607815, new ComposableRestartBlock(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
       impl.skipToGroupEnd();
@@ -519,7 +521,7 @@ public abstract class UncalledDateFormatter {
     }
     if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
-      Modifier base = zn3.b;
+      Modifier base = Modifier.Companion;
       Modifier background = yn4.r(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), p25.b(16.0F)),
           isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
       Modifier border;
@@ -530,7 +532,7 @@ public abstract class UncalledDateFormatter {
       }
       Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -564,7 +566,7 @@ public abstract class UncalledDateFormatter {
           dirtyAll & 0xe | 0x6000, 0, 261800);
       if (isDefault) {
         impl.startReplaceGroup(1123728630);
-        MeasurePolicy actionsPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
+        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
         int actionsKey = impl.getCompoundKeyHash();
         CompositionLocalMap actionsLocals = impl.getCurrentCompositionLocalMap();
         Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(impl, base);
@@ -576,7 +578,7 @@ public abstract class UncalledDateFormatter {
         }
         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, actionsPolicy);
         ComposeUiHelpers.setComposerValue(impl, setLocalMap, actionsLocals);
-        wl0.s(actionsKey, impl, setCompositeKey, impl);
+        ComposeSteps.updateCompositeKeyHash(actionsKey, impl, setCompositeKey, impl);
         ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
@@ -594,7 +596,7 @@ public abstract class UncalledDateFormatter {
           }
           ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, badgePolicy);
           ComposeUiHelpers.setComposerValue(impl, setLocalMap, badgeLocals);
-          wl0.s(badgeKey, impl, setCompositeKey, impl);
+          ComposeSteps.updateCompositeKeyHash(badgeKey, impl, setCompositeKey, impl);
           ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
           String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
           long badgeFontSize = TextUnitKt.getSp(12);
@@ -632,10 +634,10 @@ public abstract class UncalledDateFormatter {
    * is given.
    */
   public static String buildWebSocketUrl(String serverUrl, String socketPath) {
-    String trimmedServer = x56.i1(serverUrl).toString();
+    String trimmedServer = StringsKt.trim(serverUrl).toString();
     Object parsed;
     try {
-      if (x56.s0(trimmedServer, "://", false)) {
+      if (StringsKt.contains(trimmedServer, "://", false)) {
         parsed = new URI(trimmedServer);
       } else {
         parsed = new URI("wss://".concat(trimmedServer));
@@ -650,7 +652,7 @@ public abstract class UncalledDateFormatter {
     if (uri == null || (host = uri.getHost()) == null) {
       // Used when parsing fails or the host is null: takes the text after "://", cut at the first
       // '/' and then at the first '?'.
-      host = x56.c1(x56.c1(x56.Z0(trimmedServer, "://", trimmedServer), '/'), '?');
+      host = StringUtils.substringBefore(StringUtils.substringBefore(StringsKt.substringAfter(trimmedServer, "://", trimmedServer), '/'), '?');
     }
     String portSuffix;
     if (uri != null) {
@@ -671,19 +673,19 @@ public abstract class UncalledDateFormatter {
     if (portSuffix == null) {
       portSuffix = "";
     }
-    String trimmedPath = x56.n1(x56.i1(socketPath).toString(), '/');
-    String path = x56.j1(x56.c1(trimmedPath, '?'), '/');
+    String trimmedPath = StringsKt.trimStart(StringsKt.trim(socketPath).toString(), '/');
+    String path = StringsKt.trimEnd(StringUtils.substringBefore(trimmedPath, '?'), '/');
     // An empty socket path falls back to w_socket.
     if (path.length() == 0) {
       path = "w_socket";
     }
     // A query in socketPath wins; the server's query is used only when socketPath has none.
-    String pathQuery = x56.Y0('?', trimmedPath, "");
+    String pathQuery = StringsKt.substringAfter(trimmedPath, '?', "");
     String rawPath;
     String trimmedRawPath;
     String basePath;
-    if (uri != null && (rawPath = uri.getRawPath()) != null && (trimmedRawPath = x56.i1(rawPath).toString()) != null) {
-      basePath = x56.j1(trimmedRawPath, '/');
+    if (uri != null && (rawPath = uri.getRawPath()) != null && (trimmedRawPath = StringsKt.trim(rawPath).toString()) != null) {
+      basePath = StringsKt.trimEnd(trimmedRawPath, '/');
     } else {
       basePath = null;
     }
@@ -701,7 +703,7 @@ public abstract class UncalledDateFormatter {
       // For example, base path "api" with path "ws" gives "api/ws", while base path "api/ws" stays
       // as it is.
       if (!basePath.equals(path) && !StringsKt.endsWith(basePath, "/".concat(path), false)) {
-        path = wl0.l(basePath, "/", path);
+        path = ComposeSteps.concat(basePath, "/", path);
       } else {
         path = basePath;
       }
@@ -709,8 +711,8 @@ public abstract class UncalledDateFormatter {
     if (pathQuery.length() == 0) {
       pathQuery = serverQuery;
     }
-    String url = ph4.p("wss://", x56.l1(host.concat(portSuffix), '/'), "/", path);
-    return pathQuery.length() != 0 ? wl0.l(url, "?", pathQuery) : url;
+    String url = ph4.p("wss://", StringsKt.trimEnd(host.concat(portSuffix), '/'), "/", path);
+    return pathQuery.length() != 0 ? ComposeSteps.concat(url, "?", pathQuery) : url;
   }
 
   /**
@@ -761,10 +763,10 @@ public abstract class UncalledDateFormatter {
       long lockedColor = ColorKt.Color(4294092301L);
       ColorKt.Color(4288323750L);
       ColorKt.Color(2566914048L);
-      Modifier base = zn3.b;
-      Modifier rowModifier = yb.J(zw7.y(yn4.r(SizeKt.fillMaxWidth(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
+      Modifier base = Modifier.Companion;
+      Modifier rowModifier = yb.J(ScrollKt.verticalScroll(yn4.r(SizeKt.fillMaxWidth(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), ScrollKt.rememberScrollState(0, impl, 0, 1), false, null, false), 8.0F,
           8.0F);
-      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), impl, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new fp(6.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), impl, 54);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -853,7 +855,7 @@ public abstract class UncalledDateFormatter {
         // Each handler is rebuilt when its own callback or the key changes.
         boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.changed(shortcutKey);
         Object paste = impl.rememberedValue();
-        Object empty = yj0.a;
+        Object empty = Composer.Companion.getEmpty();
         if (pasteChanged || paste == empty) {
           paste = new o03(onKeyPaste, shortcutKey, (byte) 0);
           impl.updateRememberedValue(paste);
