@@ -14,17 +14,13 @@ import com.zoho.assist.R
 
 /**
  * The status icons of a file-transfer row (DateFormatter.renderActions): the filled Material
- * CheckCircle, Error, Cancel and Close outlines (24 dp), built once.
+ * Error, Cancel and Close outlines (24 dp), built once.
  */
 object TransferStatusIcons {
     private fun icon(name: String, pathData: String): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
             .addPath(PathParser().parsePathString(pathData).toNodes(), fill = SolidColor(Color.Black))
             .build()
-
-    @JvmStatic val checkCircle: ImageVector by lazy {
-        icon("CheckCircle", "M12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM10,17l-5,-5 1.41,-1.41L10,14.17l7.59,-7.59L19,8l-9,9z")
-    }
 
     @JvmStatic val error: ImageVector by lazy {
         icon("Error", "M12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM13,17h-2v-2h2v2zM13,13h-2L11,7h2v6z")
