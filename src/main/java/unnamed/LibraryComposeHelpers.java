@@ -97,7 +97,6 @@ import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.draw.ClipKt;
-import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.internal.Ref;
 

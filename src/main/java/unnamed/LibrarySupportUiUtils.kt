@@ -54,7 +54,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.Modifier
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 

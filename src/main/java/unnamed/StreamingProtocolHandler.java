@@ -14,7 +14,6 @@ import java.util.LinkedList;
 import java.util.List;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 
 public final class StreamingProtocolHandler {
     public static final StreamingProtocolHandlerCompanion Companion = new StreamingProtocolHandlerCompanion();

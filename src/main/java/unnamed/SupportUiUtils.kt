@@ -41,7 +41,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Modifier
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
