@@ -60,7 +60,7 @@ object ComposeRuntime {
 
     /** stringResource(id). */
     @JvmStatic
-    fun stringRes(composer: Composer, id: Int): String = ComposeUiHelpers.getStringResource(composer, id)
+    fun stringRes(composer: Composer, id: Int): String = OutlinedSteps.stringResource(composer, id)
 
     /** mutableStateOf(value). */
     @JvmStatic
