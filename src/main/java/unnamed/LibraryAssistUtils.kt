@@ -476,7 +476,7 @@ fun LazyListLayout(
             val policy = pe0.r
             val contentLambda = wf(latestContent, 27.toByte())
             val scopeState = a51(contentLambda, policy)
-            val intervalContent = QualityOptionClick(scopeState, state, 12.toByte())
+            val intervalContent = q32(scopeState, state, 12.toByte())
             val providerState = a51(intervalContent, policy)
             rememberedProvider = m43(providerState, fw5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 0.toByte())
             composerImpl.o0(rememberedProvider)

@@ -739,7 +739,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
     }
     val restartScope = comp.u()
     if (restartScope != null) {
-        restartScope.d = ScreenBarRestart(positionProvider, tooltip, state, content, changed)
+        restartScope.d = n8(positionProvider, tooltip, state, content, changed)
     }
 }
 

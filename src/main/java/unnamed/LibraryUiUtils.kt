@@ -704,7 +704,7 @@ object LibraryUiUtils {
             val inputsChanged = composerImpl.h(registry) or composerImpl.h(holderState)
             var init = composerImpl.Q()
             if (inputsChanged || init == Composer.Empty) {
-                init = QualityOptionClick(registry, holderState, 14.toByte())
+                init = q32(registry, holderState, 14.toByte())
                 composerImpl.o0(init)
             }
             val holder = hg4.k0(inputs, saver, init as p72, composerImpl, 0) as v73
