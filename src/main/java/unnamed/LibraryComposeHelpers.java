@@ -397,12 +397,12 @@ public abstract class LibraryComposeHelpers {
         pathBuilder.k(17.0f, 7.0f);
         pathBuilder.j(5.0f);
         ot5.B(pathBuilder, 22.0f, 4.0f, 9.0f, 4.0f);
-        ComposeSteps.u(pathBuilder, 3.0f, 12.0f, 3.0f, 7.0f);
+        wl0.u(pathBuilder, 3.0f, 12.0f, 3.0f, 7.0f);
         pathBuilder.j(3.0f);
         pathBuilder.r(-7.0f);
         pathBuilder.j(3.0f);
         pathBuilder.k(12.0f, 9.0f);
-        ComposeSteps.t(pathBuilder, 3.0f, 9.0f, 3.0f);
+        wl0.t(pathBuilder, 3.0f, 9.0f, 3.0f);
         mk2.b(builder, pathBuilder.a, fill, 1.0f, 2, 1.0f);
         ImageVector built = builder.c();
         cachedFormatSizeIcon = built;

@@ -704,7 +704,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 						// into a list of two sets. Later batches are appended to that list.
 						updated = (Collection) changes;
 					} else if (current instanceof Set) {
-						updated = xe0.Q(new Set[]{(Set) current, changes});
+						updated = CollectionsKt.listOf(new Set[]{(Set) current, changes});
 					} else {
 						if (!(current instanceof List)) {
 							// Any other stored type is reported here and the branch returns null.
@@ -712,7 +712,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 							uh0.b();
 							return result;
 						}
-						updated = CollectionsKt.plus((Collection) current, xe0.P(changes));
+						updated = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(changes));
 					}
 					// A failed compare-and-set with the value unchanged retries the same update. A
 					// changed value restarts from the top.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 import android.content.Context;
@@ -167,7 +168,7 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
          saved[0] = state.startState.read();
          saved[1] = state.endState.read();
          saved[2] = state.bounds;
-         return xe0.Q(saved);
+         return CollectionsKt.listOf(saved);
       }
       }
    }

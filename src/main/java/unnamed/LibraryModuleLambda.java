@@ -73,7 +73,7 @@ public final class LibraryModuleLambda implements Function2 {
                 saveScope2.getClass();
                 formState.getClass();
                 FormType b = formState.type();
-                return CollectionsKt.plus(xe0.Q(new String[]{b != null ? b.name() : null, (String) formState.textState.getValue(), String.valueOf(((Boolean) formState.flagState.getValue()).booleanValue())}), PaddingFactory.of(formState.extra).entries);
+                return CollectionsKt.plus(CollectionsKt.listOf(new String[]{b != null ? b.name() : null, (String) formState.textState.getValue(), String.valueOf(((Boolean) formState.flagState.getValue()).booleanValue())}), PaddingFactory.of(formState.extra).entries);
             default:
                 return new ModuleLambda(this.type).invoke(obj, obj2);
         }

@@ -61,7 +61,7 @@ public final class ViewPostRunnable implements Runnable {
                 } catch (Throwable error) {
                     ErrorLogger logger = viewModel.errorHandler;
                     if (logger != null) {
-                        ComposeSteps.w("evaluateJavascript getContent failed: ", error.getMessage(), logger, "DeviceNotesVM");
+                        wl0.w("evaluateJavascript getContent failed: ", error.getMessage(), logger, "DeviceNotesVM");
                     }
                     // When the script call throws, the continuation still gets an answer: the HTML
                     // already held in the current state.
