@@ -330,7 +330,7 @@ fun ContactUsTabs(
         val context = composerImpl.j(zb.b) as Context
         val rememberedHostState = composerImpl.Q()
         val empty = Composer.Empty
-        val hostState = (if (rememberedHostState === empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHostState) as gr5
+        val hostState = (if (rememberedHostState === empty) ComposeSteps.storeNewSnackbarHostState(composerImpl) else rememberedHostState) as gr5
         var rememberedScope = composerImpl.Q()
         if (rememberedScope === empty) {
             rememberedScope = wm1.i(composerImpl)

@@ -223,7 +223,7 @@ fun UnattendedAccessScreen(
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
         val context = composerImpl.j(zb.b) as Context
         val rememberedHostState = composerImpl.Q()
-        val hostState = (if (rememberedHostState === empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHostState) as gr5
+        val hostState = (if (rememberedHostState === empty) ComposeSteps.storeNewSnackbarHostState(composerImpl) else rememberedHostState) as gr5
         // The effect is rebuilt when any callback it captures reads as changed, or when viewModel,
         // activityClass or context differ.
         val effectKeysChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4 || composerImpl.h(viewModel)) or

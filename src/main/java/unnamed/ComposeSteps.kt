@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-/** Compose steps the shrinker outlined under this name; each hands off to the library. */
+/** Compose steps the shrinker outlined; each hands off to the library. */
 object ComposeSteps {
-    /** A new SnackbarHostState, remembered in the current slot. */
-    @JvmStatic fun rememberSnackbarHostState(composer: Composer): SnackbarHostState {
+    /** A new SnackbarHostState, stored in the current slot (the caller found the slot empty). */
+    @JvmStatic fun storeNewSnackbarHostState(composer: Composer): SnackbarHostState {
         val state = SnackbarHostState()
         composer.updateRememberedValue(state)
         return state

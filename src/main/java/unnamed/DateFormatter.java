@@ -220,7 +220,7 @@ public abstract class DateFormatter {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Object remembered = impl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
-      SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? ComposeSteps.rememberSnackbarHostState(impl) : remembered);
+      SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? ComposeSteps.storeNewSnackbarHostState(impl) : remembered);
       FocusManager currentLocal = (FocusManager) impl.consume(CompositionLocalsKt.getLocalFocusManager());
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
       int reloadKey = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);

@@ -150,7 +150,7 @@ fun RemoteSupportScreen(
         val uiState = xd0.j(viewModel.uiState, comp)
         val hostSlot = comp.Q()
         val empty = Composer.Empty
-        val snackbarHostState = (if (hostSlot === empty) ComposeSteps.rememberSnackbarHostState(comp) else hostSlot) as gr5
+        val snackbarHostState = (if (hostSlot === empty) ComposeSteps.storeNewSnackbarHostState(comp) else hostSlot) as gr5
         // The snackbar effect is rebuilt and restarted only when snackbarMessage's group reads as
         // changed (8388608 = 4 << 21).
         val messageChanged = (dirty1 and 0x1c00000) == 8388608

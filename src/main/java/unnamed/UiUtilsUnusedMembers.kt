@@ -204,7 +204,7 @@ object UiUtilsUnusedMembers {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val rememberedHost = composerImpl.Q()
             val empty = Composer.Empty
-            val hostState = (if (rememberedHost == empty) ComposeSteps.rememberSnackbarHostState(composerImpl) else rememberedHost) as gr5
+            val hostState = (if (rememberedHost == empty) ComposeSteps.storeNewSnackbarHostState(composerImpl) else rememberedHost) as gr5
             var rememberedScope = composerImpl.Q()
             if (rememberedScope == empty) {
                 rememberedScope = wm1.i(composerImpl)
