@@ -53,14 +53,14 @@ class ActionCoroutine(holder: FocusableInputNode, input: TimeStamp, c: Continuat
         val coroutineSingletons = COROUTINE_SUSPENDED
         if (this.started) {
             if (this.started) {
-                OutlinedSteps.throwOnFailure(obj)
+                CommonUtils.throwOnFailure(obj)
                 return obj2
             }
             Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
 
             return null
         }
-        OutlinedSteps.throwOnFailure(obj)
+        CommonUtils.throwOnFailure(obj)
         // With no handler nothing runs, started stays false and Unit is returned.
         val handler = holder.actionHandler ?: return obj2
 

@@ -359,9 +359,9 @@ fun ContactUsTabs(
         wm1.d(composerImpl, effect as f82, Unit)
         val tabs = listOf(
             *arrayOf(
-                OutlinedSteps.stringResource(composerImpl, R.string.contact_us_tab_contact),
-                OutlinedSteps.stringResource(composerImpl, R.string.contact_us_tab_call),
-                OutlinedSteps.stringResource(composerImpl, R.string.contact_us_tab_demo)
+                ComposeUpdater.stringResource(composerImpl, R.string.contact_us_tab_contact),
+                ComposeUpdater.stringResource(composerImpl, R.string.contact_us_tab_call),
+                ComposeUpdater.stringResource(composerImpl, R.string.contact_us_tab_demo)
             )
         )
         val selectedType = (uiState.getValue() as ContactUsUiState).host
@@ -492,7 +492,7 @@ fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, de
             isRequired = false
         }
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
-        val requiredText = OutlinedSteps.stringResource(composerImpl, R.string.contact_us_form_required)
+        val requiredText = ComposeUpdater.stringResource(composerImpl, R.string.contact_us_form_required)
         val annotatedLabel: yj
         if (isRequired) {
             val builder = wj()

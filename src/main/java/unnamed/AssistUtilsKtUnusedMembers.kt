@@ -107,7 +107,7 @@ fun DepartmentSearchField(
         ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized)
         if (query.length == 0) {
             composerImpl.e0(-792302615)
-            val hint = OutlinedSteps.stringResource(composerImpl, R.string.profile_dept_search_hint)
+            val hint = ComposeUpdater.stringResource(composerImpl, R.string.profile_dept_search_hint)
             val hintStyle = (composerImpl.j(mr6.a) as ir6).j
             ph6.d(
                 hint, null, (composerImpl.j(sf0.a) as qf0).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -72,7 +72,7 @@ class FlowCollectCoroutine : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> 
             0.toByte() -> {
                 if (started) {
                     if (started) {
-                        OutlinedSteps.throwOnFailure(result)
+                        CommonUtils.throwOnFailure(result)
                         return unit
                     } else {
                         Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -80,7 +80,7 @@ class FlowCollectCoroutine : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> 
                         return null
                     }
                 }
-                OutlinedSteps.throwOnFailure(result)
+                CommonUtils.throwOnFailure(result)
                 // The event is read when the coroutine starts, not when the lambda was built.
                 val event = (first as StateHolder4).value as TransferEvent
                 val task = second as CoroutineTask3
@@ -94,7 +94,7 @@ class FlowCollectCoroutine : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> 
                 if (started) {
                     if (started) {
                         val current = first as ActionStyle
-                        OutlinedSteps.throwOnFailure(result)
+                        CommonUtils.throwOnFailure(result)
                         return current
                     } else {
                         Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -102,7 +102,7 @@ class FlowCollectCoroutine : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> 
                         return null
                     }
                 }
-                OutlinedSteps.throwOnFailure(result)
+                CommonUtils.throwOnFailure(result)
                 // Keeps the new style and cancels the job of the one it replaces.
                 val previous = first as ActionStyle
                 val next = second as ActionStyle
@@ -119,14 +119,14 @@ class FlowCollectCoroutine : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> 
                 val value = second
                 if (started) {
                     if (started) {
-                        OutlinedSteps.throwOnFailure(result)
+                        CommonUtils.throwOnFailure(result)
                     } else {
                         Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
 
                         return null
                     }
                 } else {
-                    OutlinedSteps.throwOnFailure(result)
+                    CommonUtils.throwOnFailure(result)
                     // The value must be a String. Anything else throws ClassCastException before
                     // started is set.
                     val s = value as String

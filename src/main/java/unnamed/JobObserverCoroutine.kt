@@ -36,14 +36,14 @@ class JobObserverCoroutine(holder: Job, body: MultiSuspendLambda, c: Continuatio
     public override fun invokeSuspend(obj: Any?): Any? {
         if (started) {
             if (started) {
-                OutlinedSteps.throwOnFailure(obj)
+                CommonUtils.throwOnFailure(obj)
             } else {
                 Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
 
                 return null
             }
         } else {
-            OutlinedSteps.throwOnFailure(obj)
+            CommonUtils.throwOnFailure(obj)
             val sendScope = this.subject as SendScope
             val onCompletion = ActionRunnable(25.toByte(), sendScope)
             // This is registered before body runs, so it stays attached even if body suspends or

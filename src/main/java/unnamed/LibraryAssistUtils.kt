@@ -464,7 +464,7 @@ fun LazyListLayout(
         val stateShift = dirtyAll shr 3
         val stateBits = stateShift and 0xe
         val providerDirty = stateBits or (dirty1 and 0x70)
-        val latestContent = OutlinedSteps.rememberUpdatedState(content, composerImpl)
+        val latestContent = ComposerUpdates.rememberUpdatedState(content, composerImpl)
         // For the state slot s (bits 0xe), s xor 6 > 4 holds when s is 0 or at least 8; only then
         // is the composer asked. When (s and 6) == 4 (s is 4 or 12), the slot counts as changed
         // outright. s = 2 or 6 means unchanged.

@@ -872,8 +872,8 @@ fun SelectedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region
 }
 
 fun rememberActivityResultLauncher(contract: p4, onResult: r72, composer: zj0, changed: Int): sh3? {
-    OutlinedSteps.rememberUpdatedState(contract, composer)
-    val currentOnResult = OutlinedSteps.rememberUpdatedState(onResult, composer)
+    ComposerUpdates.rememberUpdatedState(contract, composer)
+    val currentOnResult = ComposerUpdates.rememberUpdatedState(onResult, composer)
     val inputs = arrayOfNulls<Any>(0)
     val comp = composer as a92
     var keySlot = comp.Q()
@@ -981,7 +981,7 @@ fun TooltipPopup(
         dirty = dirty or (if (comp.h(tooltip)) 1048576 else 524288)
     }
     if (comp.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val description = OutlinedSteps.stringResource(comp, R.string.tooltip_description)
+        val description = ComposeUpdater.stringResource(comp, R.string.tooltip_description)
         val nullParamChanged = (dirty and 0x380) == 256
         val dismissChanged = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && comp.h(state)) or
             nullParamChanged or comp.h(scope) or ((0x70000 and dirty) == 131072)
@@ -1054,7 +1054,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             comp.o0(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
-        val label = OutlinedSteps.stringResource(comp, R.string.tooltip_label)
+        val label = ComposeUpdater.stringResource(comp, R.string.tooltip_label)
         val gestures = y96.c(y96.c(base, state, uz(state, 0.toByte())), state, uz(state, 1.toByte()))
         val semantics = t2(label, coroutineScope, state, 3.toByte())
         val anchorModifier = xf7.y(

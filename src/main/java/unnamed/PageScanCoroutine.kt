@@ -67,7 +67,7 @@ class PageScanCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // done.
                     val previousIndex = pageIndex
                     count = pageCount
-                    OutlinedSteps.throwOnFailure(obj)
+                    CommonUtils.throwOnFailure(obj)
                     i = previousIndex + 1
                 } else {
                     Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -75,7 +75,7 @@ class PageScanCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     return null
                 }
             } else {
-                OutlinedSteps.throwOnFailure(obj)
+                CommonUtils.throwOnFailure(obj)
                 val document: ZPDFDocument = viewer.document
                 // The page count is read once at start. A document with 0 pages loads nothing and
                 // returns Unit.
@@ -98,7 +98,7 @@ class PageScanCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         }
         if (started) {
             if (started) {
-                OutlinedSteps.throwOnFailure(obj)
+                CommonUtils.throwOnFailure(obj)
                 return obj2
             } else {
                 Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -106,7 +106,7 @@ class PageScanCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
         } else {
-            OutlinedSteps.throwOnFailure(obj)
+            CommonUtils.throwOnFailure(obj)
             val firstValue: Int = this.pageCount
             val secondValue: Int = this.pageIndex
             // This is set before the call, so a resume returns Unit instead of updating the pages

@@ -60,7 +60,7 @@ object ComposeRuntime {
 
     /** stringResource(id). */
     @JvmStatic
-    fun stringRes(composer: Composer, id: Int): String = OutlinedSteps.stringResource(composer, id)
+    fun stringRes(composer: Composer, id: Int): String = ComposeUpdater.stringResource(composer, id)
 
     /** mutableStateOf(value). */
     @JvmStatic

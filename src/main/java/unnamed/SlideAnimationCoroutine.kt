@@ -38,7 +38,7 @@ class SlideAnimationCoroutine(holder: SlideController, c: Continuation<*>?, case
         val coroutineSingletons = COROUTINE_SUSPENDED
         if (started) {
             return if (started) {
-                OutlinedSteps.throwOnFailure(result)
+                CommonUtils.throwOnFailure(result)
                 obj
             } else {
                 Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -46,7 +46,7 @@ class SlideAnimationCoroutine(holder: SlideController, c: Continuation<*>?, case
                 null
             }
         }
-        OutlinedSteps.throwOnFailure(result)
+        CommonUtils.throwOnFailure(result)
         val scrollHandle: ScrollHandle = this.holder.scrollHandle
         // Case 0 moves back, the other case moves forward by the same distance.
         val distance = if (caseId == 0.toByte())

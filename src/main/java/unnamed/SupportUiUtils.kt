@@ -115,10 +115,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         // one is true. At most one step therefore carries it: step 2 for an ordinary status, step
         // 3 for BOOT_UP_DONE, and none for RECONNECTED.
         val steps = arrayOf(
-            createStepState(OutlinedSteps.stringResource(comp, R.string.stream_reboot_initiated), initiated, true),
-            createStepState(OutlinedSteps.stringResource(comp, R.string.stream_reboot_inprogress), bootedUp, initiated),
-            createStepState(OutlinedSteps.stringResource(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
-            createStepState(OutlinedSteps.stringResource(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
+            createStepState(ComposeUpdater.stringResource(comp, R.string.stream_reboot_initiated), initiated, true),
+            createStepState(ComposeUpdater.stringResource(comp, R.string.stream_reboot_inprogress), bootedUp, initiated),
+            createStepState(ComposeUpdater.stringResource(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
+            createStepState(ComposeUpdater.stringResource(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
         val stepList = listOf(*steps)
         val scrimModifier = yn4.r(Modifier.fillMaxSize(), ef0.b(0.6f, ef0.b), RectangleShape)
@@ -198,7 +198,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
         ComposeSteps.endThenSpacer(comp, true, base, 8.0f, comp)
-        val title = OutlinedSteps.stringResource(comp, R.string.stream_reboot_overlay_title)
+        val title = ComposeUpdater.stringResource(comp, R.string.stream_reboot_overlay_title)
         val titleSize = bf4.z(22)
         val titleWeight = FontWeight.SemiBold
         ph6.b(

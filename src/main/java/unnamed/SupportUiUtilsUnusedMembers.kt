@@ -91,7 +91,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
             animation, progressSlot as p72, Modifier.size(300.0f.dp), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
-        val text = OutlinedSteps.stringResource(comp, R.string.dashboard_rs_no_permission)
+        val text = ComposeUpdater.stringResource(comp, R.string.dashboard_rs_no_permission)
         val style = (comp.j(mr6.a) as ir6).j
         ph6.d(
             text, null, colors.onBackground, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0, style, comp,
@@ -207,10 +207,10 @@ fun RemoteSupportScreen(
             )
             if (showSignOutDialog.value as Boolean) {
                 comp.e0(-298081712)
-                val title = OutlinedSteps.stringResource(comp, R.string.profile_sign_out_dialog_title)
-                val message = OutlinedSteps.stringResource(comp, R.string.profile_sign_out_dialog_message)
-                val confirmText = OutlinedSteps.stringResource(comp, R.string.common_sign_out)
-                val cancelText = OutlinedSteps.stringResource(comp, R.string.common_cancel)
+                val title = ComposeUpdater.stringResource(comp, R.string.profile_sign_out_dialog_title)
+                val message = ComposeUpdater.stringResource(comp, R.string.profile_sign_out_dialog_message)
+                val confirmText = ComposeUpdater.stringResource(comp, R.string.common_sign_out)
+                val cancelText = ComposeUpdater.stringResource(comp, R.string.common_cancel)
                 val viewModelChanged = viewModelBits == 4 || comp.h(viewModel)
                 var confirmSlot = comp.Q()
                 // The confirm handler captures viewModel, so it is rebuilt when viewModel changes;

@@ -46,7 +46,7 @@ class TextSaveCoroutine(source: RequestGate, request: RetryEvent, c: Continuatio
         val coroutineSingletons = COROUTINE_SUSPENDED
         if (started) {
             return if (started) {
-                OutlinedSteps.throwOnFailure(result)
+                CommonUtils.throwOnFailure(result)
                 obj
             } else {
                 Errors2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -54,7 +54,7 @@ class TextSaveCoroutine(source: RequestGate, request: RetryEvent, c: Continuatio
                 null
             }
         }
-        OutlinedSteps.throwOnFailure(result)
+        CommonUtils.throwOnFailure(result)
 
         // The request's type must match caseId. Any other type throws ClassCastException before
         // started is set.

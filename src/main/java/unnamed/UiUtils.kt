@@ -118,10 +118,10 @@ object UiUtils {
                 composerImpl.o0(selection)
             }
             val selectedState = selection as fs3
-            val title = OutlinedSteps.stringResource(composerImpl, R.string.notes_dialog_font_family)
+            val title = ComposeUpdater.stringResource(composerImpl, R.string.notes_dialog_font_family)
             val icon = uf0.w()
-            val confirmText = OutlinedSteps.stringResource(composerImpl, R.string.notes_dialog_apply)
-            val dismissText = OutlinedSteps.stringResource(composerImpl, R.string.common_cancel)
+            val confirmText = ComposeUpdater.stringResource(composerImpl, R.string.notes_dialog_apply)
+            val dismissText = ComposeUpdater.stringResource(composerImpl, R.string.common_cancel)
             val applyChanged = (dirty and 0x70) == 32
             var onConfirm = composerImpl.Q()
             // The confirm block is rebuilt only when the onApply slot reports a change, or on

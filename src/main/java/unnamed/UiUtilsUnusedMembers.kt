@@ -291,14 +291,14 @@ object UiUtilsUnusedMembers {
             ComposeUiHelpers.registerEmptyObserver(composerImpl)
             val setModifier = rm1.i
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, columnMaterialized)
-            val title = OutlinedSteps.stringResource(composerImpl, R.string.invite_mail_sheet_title)
+            val title = ComposeUpdater.stringResource(composerImpl, R.string.invite_mail_sheet_title)
             val titleSize = bf4.z(20)
             val titleWeight = FontWeight.Medium
             ph6.d(
                 title, null, colors.onBackground, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 1597440, 0, 262058
             )
-            val subtitle = OutlinedSteps.stringResource(composerImpl, R.string.invite_mail_sheet_subtitle)
+            val subtitle = ComposeUpdater.stringResource(composerImpl, R.string.invite_mail_sheet_subtitle)
             val subtitleSize = bf4.z(14)
             val textSecondary = colors.textSecondary
             ph6.d(
@@ -344,7 +344,7 @@ object UiUtilsUnusedMembers {
             // Hint text is shown only while the field is empty.
             if (email.length == 0) {
                 composerImpl.e0(-100122754)
-                val hint = OutlinedSteps.stringResource(composerImpl, R.string.invite_mail_email_hint)
+                val hint = ComposeUpdater.stringResource(composerImpl, R.string.invite_mail_email_hint)
                 val hintSize = bf4.z(14)
                 ph6.d(
                     hint, null, ef0.b(0.6f, colors.textSecondary), hintSize, null, null, 0L, null, 0L, 0, false,
@@ -414,7 +414,7 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.e0(1147614247)
                 ej2.a(
-                    mg4.J(), OutlinedSteps.stringResource(composerImpl, R.string.invite_mail_send_cd), companion.size(20.0f.dp), sendTint,
+                    mg4.J(), ComposeUpdater.stringResource(composerImpl, R.string.invite_mail_send_cd), companion.size(20.0f.dp), sendTint,
                     composerImpl, 384, 0
                 )
                 composerImpl.q(false)

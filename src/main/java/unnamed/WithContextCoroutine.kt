@@ -56,14 +56,14 @@ class WithContextCoroutine(lifecycle: LifecycleSource, block: suspend CoroutineS
             // If checking the resumed result throws, the SemaphoreLike is released before
             // rethrowing.
             try {
-                OutlinedSteps.throwOnFailure(result)
+                CommonUtils.throwOnFailure(result)
             } catch (th: Throwable) {
                 retryEvent.release()
                 throw th
             }
             resultObj = result
         } else {
-            OutlinedSteps.throwOnFailure(result)
+            CommonUtils.throwOnFailure(result)
             val coroutineScope = this.scope as CoroutineScope
             val job = coroutineScope.coroutineContext[Job]
             // A scope without a Job is reported as an illegal state, and no SemaphoreLike is
