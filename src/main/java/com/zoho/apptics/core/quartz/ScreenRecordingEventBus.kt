@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.zoho.quartz.core.interfaces.RecordingErrorCode
 import com.zoho.quartz.core.model.RecordingResult
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -39,7 +40,7 @@ internal class ScreenRecordingEventBus {
      * replay = 1 keeps only the latest event, so a collector that subscribes late still gets that
      * one event but none before it.
      */
-    private val _eventBus = MutableSharedFlow<ZAQEvents>(replay = 1)
+    private val _eventBus = MutableSharedFlow<ZAQEvents>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     val eventBus: SharedFlow<ZAQEvents> = _eventBus
 
     var activity: Activity? = null
