@@ -59,7 +59,7 @@ internal class JwtTokenCallback(
     }
 
     override fun onTokenFetchFailed(iamErrorCode: IAMErrorCodes) {
-        // Whatever error the header token fetch gives, callers always see NETWORK_ERROR.
-        callback.onTokenFetchFailed(IAMErrorCodes.NETWORK_ERROR)
+        // The header token fetch's own error is forwarded unchanged.
+        callback.onTokenFetchFailed(iamErrorCode)
     }
 }
