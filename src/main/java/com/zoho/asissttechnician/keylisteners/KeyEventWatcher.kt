@@ -26,15 +26,15 @@ class KeyEventWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         logAll("OnTextChanged",s,start,before,count)
-       // The tail from start is empty only when nothing is left after the edit point. Backspace at
-       // the end of "ab" gives start 1 and length 1, so one Delete key is sent.
-       if(s?.subSequence(start, s.length)?.toString() == "") {
+       // Nothing is inserted when characters are only removed. Backspace after the "b" of "abc"
+       // gives start 1 and count 0, so one Delete key is sent.
+       if(s?.subSequence(start, start + count)?.toString() == "") {
            // Delete key
            AssistSocket.sendKeyEventProtocol(KeycodeUtil.DELETE_KEY_HEX,0,KeyboardVariables,null,"$from: onTextChanged Delete")
        }
-        // Sends every character from start to the end of the text, not only the count newly
-        // inserted. Typing "c" at the end of "ab" sends just 'c'.
-        s?.subSequence(start, s.length)?.toString()?.forEach {
+        // Sends only the count characters newly inserted at start. Typing "c" between "ab" and
+        // "d" sends just 'c'.
+        s?.subSequence(start, start + count)?.toString()?.forEach {
             when(it){
                 '\n' ->{
                     AssistSocket.sendKeyEventProtocol(KeycodeUtil.ENTER_KEY_HEX,0,KeyboardVariables,null," $from : onTextChanged Enter")
