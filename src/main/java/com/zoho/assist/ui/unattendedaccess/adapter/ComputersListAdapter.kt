@@ -10,6 +10,7 @@ import com.zoho.assist.databinding.ComputersRowLayoutBinding
 import com.zoho.assist.model.base.EmptyView
 import com.zoho.assist.model.unattendedcomputers.Computer
 import com.zoho.assist.network.device_details.ComputerDto
+import com.zoho.assist.network.mapper.toComputerDto
 import com.zoho.assist.ui.streaming.base.BaseRecyclerEmptyViewAdapter
 import com.zoho.assist.ui.streaming.databinding.LayoutEmptyViewBinding
 import com.zoho.assist.ui.unattendedaccess.viewmodel.ComputerRowViewModel
@@ -110,7 +111,7 @@ class ComputersListAdapter(
             }
 
             override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
-                setListItems(p1?.values as ArrayList<ComputerDto>)
+                setListItems((p1?.values as ArrayList<Computer>).mapTo(arrayListOf()) { it.toComputerDto() })
                 notifyDataSetChanged()
             }
 
