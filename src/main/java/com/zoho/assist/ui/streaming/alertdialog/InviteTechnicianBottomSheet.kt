@@ -246,8 +246,8 @@ class InviteTechnicianBottomSheet :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The whole field is checked as one address, unlike the per-entry split on Send.
-                if (viewDataBinding.etInviteEmail.text.toString().isValidEmail()) {
+                // Each comma-separated entry is checked, as Send splits them.
+                if (viewDataBinding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
                     viewDataBinding.btnSend.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_send_btn_enable, null)
                     viewDataBinding.btnSend.setTextColor(resources.getColor(R.color.white))
                     viewDataBinding.btnSend.isClickable = true
@@ -265,7 +265,7 @@ class InviteTechnicianBottomSheet :
                 if(sendButtonFirstTimeClicked){
                     when (type) {
                         InviteType.INVITE_TECHNICIAN_VIA_MAIL -> {
-                            if (viewDataBinding.etInviteEmail.text.toString().isValidEmail()) {
+                            if (viewDataBinding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
                                 viewDataBinding.btnSend.background = ResourcesCompat.getDrawable(
                                     resources,
                                     R.drawable.bg_send_btn_enable,
