@@ -40,9 +40,9 @@ import com.zoho.assist.ui.streaming.streaming.viewmodel.licenseDetails
 /**
  * Bottom sheet listing the in-session actions. Each pick is checked against licence, settings and
  * view-only mode before it reaches the view model. Upgrade notifications are forwarded to the
- * listener passed in.
+ * listener passed in, or to the parent fragment when the system re-created the sheet without one.
  */
-class SessionDialogFragment(val listener: NotifyUpgradeActionListener) : BottomSheetDialogBaseFragment<FragmentSessionListDialogBinding, StreamScreenViewModel>(),
+class SessionDialogFragment(var listener: NotifyUpgradeActionListener? = null) : BottomSheetDialogBaseFragment<FragmentSessionListDialogBinding, StreamScreenViewModel>(),
     SessionAdapter.ISessionAdapterListener, NotifyUpgradeActionListener {
 
     override var shouldMatchParentHeight: Boolean = false
@@ -66,6 +66,7 @@ class SessionDialogFragment(val listener: NotifyUpgradeActionListener) : BottomS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) listener = parentFragment as? NotifyUpgradeActionListener
         setupAdapter()
     }
 
@@ -391,10 +392,11 @@ class SessionDialogFragment(val listener: NotifyUpgradeActionListener) : BottomS
     }
 
     /**
-     * Passes the upgrade callback on to the listener given at construction.
+     * Passes the upgrade callback on to the listener given at construction, else to the parent
+     * fragment.
      */
     override fun notifyUpgradeAction() {
-        listener.notifyUpgradeAction()
+        listener?.notifyUpgradeAction()
     }
 
     /**
