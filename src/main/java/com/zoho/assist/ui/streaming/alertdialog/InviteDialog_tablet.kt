@@ -56,8 +56,9 @@ class InviteDialog_tablet : DialogFragment() {
         var clickListener: ((String) -> Unit)? = null
         var type = "REMOTE_SUPPORT"
         /**
-         * The key, listener and type go into companion fields, not fragment arguments. Every
-         * instance reads whatever the latest call stored.
+         * The key, listener and type go into companion fields, which every instance reads. The key
+         * and type also go into the fragment's arguments, so a dialog the system re-creates gets
+         * them back; the listener cannot be kept there.
          */
         fun newInstance(
             key: String?,
@@ -68,6 +69,7 @@ class InviteDialog_tablet : DialogFragment() {
             this.clickListener = listener
             this.type = ty
             val fragment = InviteDialog_tablet()
+            fragment.arguments = Bundle().apply { putString("sessionKey", key); putString("type", ty) }
             return fragment
         }
     }
@@ -112,6 +114,7 @@ class InviteDialog_tablet : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { sessionKey = it.getString("sessionKey"); type = it.getString("type") ?: type }
         binding.emailInput.requestFocus()
         // The key shown comes from the view model, while a remote-support invite sends the
         // companion's sessionKey.
