@@ -30,8 +30,8 @@ import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel;
  */
 public abstract class FragmentStreamBinding extends ViewDataBinding {
   /**
-   * Every view field is final and non-null. The subclass constructor must supply each one, so the
-   * fragment_stream layout has to contain all of them.
+   * Every view field is final and non-null, save horizontalRecyclerview, which only the sw600dp
+   * fragment_stream layout has. The subclass constructor must supply each of the others.
    */
   @NonNull
   public final AndroidActionsView androidActionBar;
@@ -66,7 +66,7 @@ public abstract class FragmentStreamBinding extends ViewDataBinding {
   @NonNull
   public final ImageView hideKeyboardButton;
 
-  @NonNull
+  @Nullable
   public final RecyclerView horizontalRecyclerview;
 
   @NonNull
