@@ -37,7 +37,8 @@ class InviteTechnicianBottomSheet :
 
     /**
      * These values live in the companion, so every instance shares them and each newInstance call
-     * overwrites what earlier calls set.
+     * overwrites what earlier calls set. The type also goes into the sheet's arguments, so a sheet
+     * the system re-creates gets it back.
      */
     companion object {
         var sessionKey: String? = null
@@ -48,7 +49,7 @@ class InviteTechnicianBottomSheet :
             sessionKey = key
             type = ty
             clickListener=listener
-            return InviteTechnicianBottomSheet()
+            return InviteTechnicianBottomSheet().apply { arguments = Bundle().apply { putSerializable("type", ty) } }
         }
     }
 
@@ -87,6 +88,7 @@ class InviteTechnicianBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getSerializable("type") as? InviteType ?: type }
         // Registered so that onSessionExpired closes this sheet.
         StreamingInviteFragment.setSessionExpiredListener(this)
         viewDataBinding.shimmerView.visibility = View.VISIBLE
