@@ -37,7 +37,8 @@ class InviteTechnicianBottomSheet :
 
     /**
      * These values live in the companion, so every instance shares them and each newInstance call
-     * overwrites what earlier calls set.
+     * overwrites what earlier calls set. The type also goes into the sheet's arguments, so a sheet
+     * the system re-creates gets it back.
      */
     companion object {
         var sessionKey: String? = null
@@ -48,7 +49,7 @@ class InviteTechnicianBottomSheet :
             sessionKey = key
             type = ty
             clickListener=listener
-            return InviteTechnicianBottomSheet()
+            return InviteTechnicianBottomSheet().apply { arguments = Bundle().apply { putSerializable("type", ty) } }
         }
     }
 
@@ -87,6 +88,7 @@ class InviteTechnicianBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getSerializable("type") as? InviteType ?: type }
         // Registered so that onSessionExpired closes this sheet.
         StreamingInviteFragment.setSessionExpiredListener(this)
         viewDataBinding.shimmerView.visibility = View.VISIBLE
@@ -246,8 +248,8 @@ class InviteTechnicianBottomSheet :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The whole field is checked as one address, unlike the per-entry split on Send.
-                if (viewDataBinding.etInviteEmail.text.toString().isValidEmail()) {
+                // Each comma-separated entry is checked, as Send splits them.
+                if (viewDataBinding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
                     viewDataBinding.btnSend.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_send_btn_enable, null)
                     viewDataBinding.btnSend.setTextColor(resources.getColor(R.color.white))
                     viewDataBinding.btnSend.isClickable = true
@@ -265,7 +267,7 @@ class InviteTechnicianBottomSheet :
                 if(sendButtonFirstTimeClicked){
                     when (type) {
                         InviteType.INVITE_TECHNICIAN_VIA_MAIL -> {
-                            if (viewDataBinding.etInviteEmail.text.toString().isValidEmail()) {
+                            if (viewDataBinding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
                                 viewDataBinding.btnSend.background = ResourcesCompat.getDrawable(
                                     resources,
                                     R.drawable.bg_send_btn_enable,
