@@ -74,7 +74,7 @@ public final class DensityWithConverter implements Density {
     @Override // unnamed.DensityConverter
     public final float spToPx(long j) {
         if (TextUnitType.areEqual(TextUnit.getType(j), 4294967296L)) {
-            return this.converter.toPx(TextUnit.getValue(j));
+            return this.converter.toDp(TextUnit.getValue(j));
         }
         Errors2.report("Only Sp can convert to Px");
         return 0.0f;
