@@ -33,7 +33,7 @@ public final class FileSource2 extends FileHandle {
             raf.seek(offset);
             int read = 0;
             while (read < length) {
-              int r = raf.read(buffer, bufferOffset, length - read);
+              int r = raf.read(buffer, bufferOffset + read, length - read);
               if (r == -1) {
                 break;
               }
