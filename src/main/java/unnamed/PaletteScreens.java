@@ -337,10 +337,11 @@ public abstract class PaletteScreens {
                 | ($composer.changedInstance(rRow) ? 256 : 128) | ($composer.changedInstance(gRow) ? 2048 : 1024)
                 | ($composer.changedInstance(bRow) ? 16384 : 8192) | ($composer.changedInstance(hRow) ? 131072 : 65536)
                 | ($composer.changedInstance(sRow) ? 1048576 : 524288)
+                | ($composer.changedInstance(lRow) ? 8388608 : 4194304)
                 | ($composer.changedInstance(hexRow) ? 67108864 : 33554432);
-        // 34153618 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 33554432, the unchanged bit of
-        // every checked slot. Any changed argument breaks the match, so the body runs.
-        if (($dirty & 0xa2db6db) == 34153618 && $composer.getSkipping()) {
+        // 38347922 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432, the unchanged
+        // bit of every checked slot. Any changed argument breaks the match, so the body runs.
+        if (($dirty & 0xb6db6db) == 38347922 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             // Box with the palette background holding a column of color rows.
@@ -407,6 +408,7 @@ public abstract class PaletteScreens {
             ColorRows.colorRow(bRow, FillModifiers.fillMaxWidth(emptyModifier, 1.0F), false, null, ComposableSingletons.bLabel, $composer, $dirty >> 12 & 0xe | 0x30030);
             ColorRows.colorRow(hRow, FillModifiers.fillMaxWidth(emptyModifier, 1.0F), false, null, ComposableSingletons.hLabel, $composer, $dirty >> 15 & 0xe | 0x30030);
             ColorRows.colorRow(sRow, FillModifiers.fillMaxWidth(emptyModifier, 1.0F), false, null, ComposableSingletons.sLabel, $composer, $dirty >> 18 & 0xe | 0x30030);
+            ColorRows.colorRow(lRow, FillModifiers.fillMaxWidth(emptyModifier, 1.0F), false, null, ComposableSingletons.lLabel, $composer, $dirty >> 21 & 0xe | 0x30030);
             ColorRows.colorRow(hexRow, FillModifiers.fillMaxWidth(emptyModifier, 1.0F), false, null, ComposableSingletons.hexLabel, $composer, $dirty >> 24 & 0xe | 0x30030);
             PaddingFactory.endLayoutGroups($composer, false, true, false, false);
             PaddingFactory.endLayoutGroups($composer, false, true, false, false);
