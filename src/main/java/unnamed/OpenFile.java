@@ -20,7 +20,7 @@ public final class OpenFile extends FileAction {
             return false;
         }
         OpenFile other = (OpenFile) obj;
-        if (!SupportUiUtils.areEqualNullable(this.uri, other.uri) || !this.mimeType.equals(other.mimeType)) {
+        if (!SupportUiUtils.areEqualNullable(this.uri, other.uri) || !SupportUiUtils.areEqualNullable(this.mimeType, other.mimeType)) {
             return false;
         }
         return true;
@@ -28,7 +28,7 @@ public final class OpenFile extends FileAction {
 
     @Override
     public final int hashCode() {
-        return this.mimeType.hashCode() + (this.uri.hashCode() * 31);
+        return (this.mimeType == null ? 0 : this.mimeType.hashCode()) + (this.uri.hashCode() * 31);
     }
 
     @Override
