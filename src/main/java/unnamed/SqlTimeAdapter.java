@@ -24,7 +24,7 @@ public final class SqlTimeAdapter extends TypeAdapter {
             return null;
         }
     };
-    public final SimpleDateFormat format = new SimpleDateFormat("");
+    public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
     public final Object parse(JsonReader reader) {
