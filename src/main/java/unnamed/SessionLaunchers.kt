@@ -26,8 +26,8 @@ private fun CoroutineScope.startChannelJobs(
     scopes: ScopeFactory,
     action: ActionSwitchLambda,
 ): Job {
-    launch { DispatchingSuspendLambda(host, pointer, scopes) }
-    return launch { EffectCoroutine(host, action) }
+    launch(block = DispatchingSuspendLambda(host, pointer, scopes) as suspend CoroutineScope.() -> Unit)
+    return launch { EffectCoroutine(host, action)(this) }
 }
 
 private suspend fun formatTimeInto(
