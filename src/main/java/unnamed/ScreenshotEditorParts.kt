@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
@@ -84,20 +85,20 @@ class StrokeListAction(private val strokes: SnapshotStateList<Any?>, private val
  */
 class ScreenshotAction private constructor(
     private val first: Any?, private val second: Any?, private val strokes: SnapshotStateList<Any?>,
-    private val bitmapState: MutableState<Any?>, private val kind: Byte,
+    private val bitmapState: MutableState<Any?>, private val previewSize: State<Any?>?, private val kind: Byte,
 ) : Function0<Unit> {
-    constructor(saveCallback: State<*>, busy: State<*>, strokes: SnapshotStateList<Any?>, bitmapState: MutableState<Any?>, kind: Byte) :
-        this(saveCallback as Any?, busy as Any?, strokes, bitmapState, kind)
+    constructor(saveCallback: State<*>, busy: State<*>, strokes: SnapshotStateList<Any?>, bitmapState: MutableState<Any?>, previewSize: State<Any?>, kind: Byte) :
+        this(saveCallback as Any?, busy as Any?, strokes, bitmapState, previewSize, kind)
 
     constructor(onSend: Function0<*>, onCapture: Function0<*>, strokes: SnapshotStateList<Any?>, bitmapState: MutableState<Any?>) :
-        this(onSend as Any?, onCapture as Any?, strokes, bitmapState, 0.toByte())
+        this(onSend as Any?, onCapture as Any?, strokes, bitmapState, null, 0.toByte())
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         if (kind.toInt() == 8) {
             if ((second as State<Boolean>).value) return
             val save = (first as State<Function1<Bitmap, Any?>>).value
-            save.invoke(ScreenshotPreviewKt.buildFlattenedBitmap(strokes, bitmapState))
+            save.invoke(ScreenshotPreviewKt.buildFlattenedBitmap(strokes, bitmapState, previewSize))
         } else {
             (first as Function0<Any?>).invoke()
             strokes.clear()
@@ -109,10 +110,10 @@ class ScreenshotAction private constructor(
 /** Share: the bitmap with its strokes drawn in goes to onShare. */
 class SecondaryAction(
     private val onShare: Function1<Bitmap, *>, private val strokes: SnapshotStateList<Any?>, private val bitmapState: MutableState<Any?>,
-    @Suppress("unused") private val kind: Byte,
+    private val previewSize: State<Any?>, @Suppress("unused") private val kind: Byte,
 ) : Function0<Unit> {
     override fun invoke() {
-        onShare.invoke(ScreenshotPreviewKt.buildFlattenedBitmap(strokes, bitmapState))
+        onShare.invoke(ScreenshotPreviewKt.buildFlattenedBitmap(strokes, bitmapState, previewSize))
     }
 }
 
@@ -204,6 +205,10 @@ object ScreenshotComposables {
     /** Image(bitmap, description, modifier) with the library's defaults. */
     @JvmStatic fun image(bitmap: ImageBitmap, description: String?, modifier: Modifier, composer: Composer) =
         ComposeContentRunner.invoke(composer) { Image(bitmap, description, modifier) }
+
+    /** Modifier.onSizeChanged, keeping the size in [sizeState] packed as a long: width high, height low. */
+    @JvmStatic fun trackSize(modifier: Modifier, sizeState: MutableState<Any?>): Modifier =
+        modifier.onSizeChanged { sizeState.value = (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
 
     /** Modifier.pointerInput(key, handler). */
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)

@@ -177,6 +177,14 @@ public abstract class ScreenshotPreviewKt {
                 composerImpl.updateRememberedValue(pointerSlot);
             }
             MutableState pointerState = (MutableState) pointerSlot;
+            Object previewSizeSlot = composerImpl.rememberedValue();
+            if (previewSizeSlot == empty) {
+                // The drawing area's size in pixels (width high, height low), which the strokes'
+                // points are measured in.
+                previewSizeSlot = ComposeUpdater.mutableStateOf(0L);
+                composerImpl.updateRememberedValue(previewSizeSlot);
+            }
+            MutableState previewSizeState = (MutableState) previewSizeSlot;
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier columnModifier = ComposePieces.then(yb.K(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2), ComposePieces.systemBarsPadding);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
@@ -307,7 +315,7 @@ public abstract class ScreenshotPreviewKt {
                 }
                 // The pointer input is keyed on the selected colour, so its handling restarts
                 // whenever a different swatch is chosen.
-                Modifier drawArea = ScreenshotComposables.pointerInput(fillMaxSize, selectedColor, (PointerInputEventHandler) handlerSlot);
+                Modifier drawArea = ScreenshotComposables.pointerInput(ScreenshotComposables.trackSize(fillMaxSize, previewSizeState), selectedColor, (PointerInputEventHandler) handlerSlot);
                 Object drawSlot = composerImpl.rememberedValue();
                 if (drawSlot == empty) {
                     // The draw callback reads strokes, the pointer state and the colour state at
@@ -377,7 +385,7 @@ public abstract class ScreenshotPreviewKt {
                     busy = busyValue;
                 } else {
                     MutableState bitmapHolder;
-                    saveSlot = new ScreenshotAction(saveCallback, busy = busyValue, strokeList, bitmapHolder = bitmapState, (byte) 8);
+                    saveSlot = new ScreenshotAction(saveCallback, busy = busyValue, strokeList, bitmapHolder = bitmapState, previewSizeState, (byte) 8);
                     bitmapState = bitmapHolder;
                     composerImpl.updateRememberedValue(saveSlot);
                 }
@@ -398,7 +406,7 @@ public abstract class ScreenshotPreviewKt {
                     int shareChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
                     Object shareSlot = composerImpl.rememberedValue();
                     if (shareChanged != 0 || shareSlot == empty) {
-                        shareSlot = new SecondaryAction(onShare, strokeList, bitmapState, (byte) 22);
+                        shareSlot = new SecondaryAction(onShare, strokeList, bitmapState, previewSizeState, (byte) 22);
                         composerImpl.updateRememberedValue(shareSlot);
                     }
                     Function0 shareAction = (Function0) shareSlot;
@@ -507,8 +515,9 @@ public abstract class ScreenshotPreviewKt {
         }
     }
 
-    // Draws the collected strokes onto a mutable copy of the bitmap held in the state.
-    public static final Bitmap buildFlattenedBitmap(SnapshotStateList strokes, MutableState bitmapState) {
+    // Draws the collected strokes onto a mutable copy of the bitmap held in the state; previewSize is
+    // the drawing area's size the strokes were drawn in.
+    public static final Bitmap buildFlattenedBitmap(SnapshotStateList strokes, MutableState bitmapState, State previewSize) {
         // The state must hold a non-null bitmap; getClass() throws NullPointerException otherwise.
         Bitmap bitmap = (Bitmap) bitmapState.getValue();
         bitmap.getClass();
@@ -534,10 +543,16 @@ public abstract class ScreenshotPreviewKt {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        // Copy size divided by source size. A copy keeps its dimensions, so for 1080x1920 both
-        // factors are 1.0.
-        float width = (float) bitmapCopy.getWidth() / width2;
-        float height = (float) bitmapCopy.getHeight() / height2;
+        // The points are in the preview's pixels, where the bitmap is shown fitted in and centred
+        // (the Image's default ContentScale.Fit), so one preview pixel is 1/fit bitmap pixels.
+        long previewPixels = (Long) previewSize.getValue();
+        int previewWidth = (int) (previewPixels >> 32);
+        int previewHeight = (int) previewPixels;
+        float fit = Math.min((float) previewWidth / width2, (float) previewHeight / height2);
+        float width = 1 / fit;
+        float height = 1 / fit;
+        // The margins around the fitted bitmap are taken off the points.
+        canvas.translate((width2 * fit - previewWidth) / 2 * width, (height2 * fit - previewHeight) / 2 * height);
         Iterator it2 = list.listIterator(0);
         while (it2.hasNext()) {
             AnnotationStroke annotationStroke = (AnnotationStroke) it2.next();
@@ -549,7 +564,7 @@ public abstract class ScreenshotPreviewKt {
                 // 127.
                 paint.setColor(Color.argb((int) (ColorUtils.alpha(j) * 255.0f), (int) (ColorUtils.red(j) * 255.0f), (int) (ColorUtils.green(j) * 255.0f),
                         (int) (ColorUtils.blue(j) * 255.0f)));
-                // A 6-pixel line, multiplied by the horizontal scale.
+                // A 6-pixel line on the preview, multiplied by the horizontal scale.
                 paint.setStrokeWidth(6.0f * width);
                 Path path = new Path();
                 // Each point packs x as float bits in the high 32 bits and y in the low 32 bits.
