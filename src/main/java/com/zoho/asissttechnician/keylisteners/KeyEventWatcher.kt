@@ -26,9 +26,9 @@ class KeyEventWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         logAll("OnTextChanged",s,start,before,count)
-       // Nothing is inserted when characters are only removed. Backspace after the "b" of "abc"
-       // gives start 1 and count 0, so one Delete key is sent.
-       if(s?.subSequence(start, start + count)?.toString() == "") {
+       // One Delete key for each of the before characters removed. Backspace after the "b" of
+       // "abc" gives before 1, so one Delete key is sent; deleting a selection of 3 sends 3.
+       repeat(before) {
            // Delete key
            AssistSocket.sendKeyEventProtocol(KeycodeUtil.DELETE_KEY_HEX,0,KeyboardVariables,null,"$from: onTextChanged Delete")
        }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
+import com.neovisionaries.ws.client.RecordingWebSocket
+import com.zoho.asissttechnician.socket.AssistSocket
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +37,21 @@ class KeyEventWatcherTest {
         field.text.delete(1, 2)
 
         assertEquals(1, characterKeys)
+    }
+
+    /** Deleting a selection of several characters sends a Delete key for each of them. */
+    @Test
+    fun deletingSeveralCharactersSendsADeleteForEach() {
+        val socket = RecordingWebSocket()
+        AssistSocket.socket = socket
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val field = EditText(context)
+        field.setText("abcde")
+        field.addTextChangedListener(KeyEventWatcher(context, MutableLiveData(), field, "test"))
+
+        field.text.delete(1, 4)
+        AssistSocket.socket = null
+
+        assertEquals(3, socket.sent.count { it.startsWith("K 0x08 ") })
     }
 }
