@@ -538,6 +538,8 @@ abstract class FocusableInputNode(
                     }
                 }
             }
+            // The delegated press node detects presses and clicks from the events passed on here.
+            pressState?.onPointerEvent(event, pass, size)
         }
     }
 }
