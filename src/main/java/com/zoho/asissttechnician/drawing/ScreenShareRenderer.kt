@@ -42,7 +42,7 @@ class ScreenShareRenderer(context: Context) : TouchImageView(context), Serializa
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
-    fun getBitmap(): Bitmap {
+    fun getBitmap(): Bitmap? {
         return rendererThread.getBitmap()
     }
 
@@ -50,7 +50,7 @@ class ScreenShareRenderer(context: Context) : TouchImageView(context), Serializa
 
     interface RendererThread {
         fun startThread(screenShareRenderer: ScreenShareRenderer)
-        fun getBitmap(): Bitmap
+        fun getBitmap(): Bitmap?
         fun setRunning(running: Boolean)
     }
 

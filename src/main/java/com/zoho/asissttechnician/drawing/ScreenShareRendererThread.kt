@@ -77,9 +77,10 @@ class ScreenShareRendererThread(
         return bitmapSize.toDouble() < (Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory()) * 0.8
     }
 
-    override fun getBitmap(): Bitmap {
-        // Hands out a mutable copy, so callers cannot change the pixels being drawn into.
-        val imageBitmap = fullBitmap!!.copy(fullBitmap!!.config, true);
+    override fun getBitmap(): Bitmap? {
+        // Hands out a mutable copy, so callers cannot change the pixels being drawn into; null
+        // when the memory check left fullBitmap unset.
+        val imageBitmap = fullBitmap?.let { it.copy(it.config, true) };
         return imageBitmap;
     }
 
@@ -109,10 +110,10 @@ class ScreenShareRendererThread(
             // The source region is cut from a snapshot copy. Overlapping source and target
             // rectangles then read the old pixels, not ones already moved.
             if (data is MoveRectData) {
-                val rectResizeBitmap = Bitmap.createBitmap(
-                    getBitmap(),
+                val rectResizeBitmap = getBitmap()?.let { Bitmap.createBitmap(
+                    it,
                     data.sourceX, data.sourceY, data.width, data.height
-                )
+                ) }
                 drawPartialBitmap(rectResizeBitmap, data);
                 if (frameQueue.isEmpty()) {
                     Handler(Looper.getMainLooper()).post {
