@@ -283,7 +283,8 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
             // Text colour is set only here. afterTextChanged runs after this and may set
             // background and clickability again, so its result is the one that stays.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.etInviteEmail.text.toString().isValidEmail()) {
+                // Each comma-separated entry is checked, as Send splits them.
+                if (binding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
                     binding.btnSend.background =
                         ResourcesCompat.getDrawable(
                             resources,
@@ -311,7 +312,7 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
              if(sendButtonFirstTimeClicked){
                  when (type) {
                      InviteType.INVITE_TECHNICIAN_VIA_MAIL -> {
-                         if (binding.etInviteEmail.text.toString().isValidEmail()) {
+                         if (binding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
                              binding.btnSend.background =
                                  ResourcesCompat.getDrawable(
                                      resources,
