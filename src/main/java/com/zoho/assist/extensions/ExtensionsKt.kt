@@ -409,17 +409,20 @@ fun Context?.showLogoutNoticeDialog(
 ){
 
     this?.let { context ->
+        var answered = false
         val dialog = AlertDialog.Builder(context)
         title?.let {
             dialog.setTitle(title)
         }
         dialog.setMessage(message)
         dialog.setPositiveButton(positiveActionText) { dialog, which ->
+            answered = true
             positiveClick()
         }
         dialog.setCancelable(cancellable)
         if (showNegativeButton) {
             dialog.setNegativeButton(negativeActionText) { dialog, which ->
+                answered = true
                 negativeClick()
             }
         }
@@ -429,13 +432,14 @@ fun Context?.showLogoutNoticeDialog(
             alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
         }
 
-        // positiveClick also runs on dismiss and cancel, so pressing the positive button runs it
-        // once for the press and again when the dialog dismisses.
+        // A dismiss or cancel that follows no button press also runs positiveClick, once: a press
+        // of either button, or the cancel, marks the dialog answered before its dismiss.
         alert.setOnDismissListener {
-            positiveClick()
+            if (!answered) positiveClick()
         }
 
         alert.setOnCancelListener {
+            answered = true
             positiveClick()
         }
 
