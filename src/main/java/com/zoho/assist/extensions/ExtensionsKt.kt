@@ -623,9 +623,9 @@ fun Fragment.turnOnFullScreenForFragment(){
 }
 
 fun String.toTitleCase(): String {
-    // "hello WORLD" becomes "Hello World". Leading whitespace makes the first piece empty, so the
-    // result is "".
-    val split = split("\\s+".toRegex())
+    // "hello WORLD" becomes "Hello World". Whitespace at either end is trimmed first, so no piece
+    // is empty; only blank text gives "".
+    val split = trim().split("\\s+".toRegex())
     val res = StringBuilder()
     if(split[0].isNotEmpty()) {
         res.append(split[0][0].uppercaseChar())
