@@ -660,13 +660,17 @@ fun Fragment.getLaunchActivityForResult(onResultOK: () -> Unit = {}) : ActivityR
 }
 
 fun FragmentActivity.launchActivityForResult(launchIntent: Intent, onResultOK: () -> Unit = {}){
-    // Registers a new launcher on every call. AndroidX throws IllegalStateException if the
-    // activity is already STARTED.
-    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    // Registers with the activity's registry directly, which a STARTED activity allows (unlike
+    // registerForActivityResult), so a click handler can call it; the launcher is unregistered
+    // once its result comes back.
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    launcher = activityResultRegistry.register("launchActivityForResult", ActivityResultContracts.StartActivityForResult()) { result ->
+        launcher.unregister()
         if (result.resultCode == Activity.RESULT_OK) {
             onResultOK()
         }
-    }.launch(launchIntent)
+    }
+    launcher.launch(launchIntent)
 }
 
 fun handleClickWithDebounceTime(debounceTime: Long = CLICK_TIME_GAP, action: () -> Unit = {} ) {
