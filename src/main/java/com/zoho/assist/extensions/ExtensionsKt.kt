@@ -409,17 +409,20 @@ fun Context?.showLogoutNoticeDialog(
 ){
 
     this?.let { context ->
+        var answered = false
         val dialog = AlertDialog.Builder(context)
         title?.let {
             dialog.setTitle(title)
         }
         dialog.setMessage(message)
         dialog.setPositiveButton(positiveActionText) { dialog, which ->
+            answered = true
             positiveClick()
         }
         dialog.setCancelable(cancellable)
         if (showNegativeButton) {
             dialog.setNegativeButton(negativeActionText) { dialog, which ->
+                answered = true
                 negativeClick()
             }
         }
@@ -429,13 +432,14 @@ fun Context?.showLogoutNoticeDialog(
             alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
         }
 
-        // positiveClick also runs on dismiss and cancel, so pressing the positive button runs it
-        // once for the press and again when the dialog dismisses.
+        // A dismiss or cancel that follows no button press also runs positiveClick, once: a press
+        // of either button, or the cancel, marks the dialog answered before its dismiss.
         alert.setOnDismissListener {
-            positiveClick()
+            if (!answered) positiveClick()
         }
 
         alert.setOnCancelListener {
+            answered = true
             positiveClick()
         }
 
@@ -619,9 +623,9 @@ fun Fragment.turnOnFullScreenForFragment(){
 }
 
 fun String.toTitleCase(): String {
-    // "hello WORLD" becomes "Hello World". Leading whitespace makes the first piece empty, so the
-    // result is "".
-    val split = split("\\s+".toRegex())
+    // "hello WORLD" becomes "Hello World". Whitespace at either end is trimmed first, so no piece
+    // is empty; only blank text gives "".
+    val split = trim().split("\\s+".toRegex())
     val res = StringBuilder()
     if(split[0].isNotEmpty()) {
         res.append(split[0][0].uppercaseChar())
@@ -656,13 +660,17 @@ fun Fragment.getLaunchActivityForResult(onResultOK: () -> Unit = {}) : ActivityR
 }
 
 fun FragmentActivity.launchActivityForResult(launchIntent: Intent, onResultOK: () -> Unit = {}){
-    // Registers a new launcher on every call. AndroidX throws IllegalStateException if the
-    // activity is already STARTED.
-    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    // Registers with the activity's registry directly, which a STARTED activity allows (unlike
+    // registerForActivityResult), so a click handler can call it; the launcher is unregistered
+    // once its result comes back.
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    launcher = activityResultRegistry.register("launchActivityForResult", ActivityResultContracts.StartActivityForResult()) { result ->
+        launcher.unregister()
         if (result.resultCode == Activity.RESULT_OK) {
             onResultOK()
         }
-    }.launch(launchIntent)
+    }
+    launcher.launch(launchIntent)
 }
 
 fun handleClickWithDebounceTime(debounceTime: Long = CLICK_TIME_GAP, action: () -> Unit = {} ) {
