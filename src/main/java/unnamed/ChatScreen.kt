@@ -147,7 +147,7 @@ private fun PdfPages(path: String) {
         value = withContext(Dispatchers.IO) {
             runCatching {
                 val document = ZPDFDocument.opener.openDocument(File(path).readBytes()) as ZPDFDocument
-                List(document.pageCount()) { document.getPageSize(it) }
+                try { List(document.pageCount()) { document.getPageSize(it) } } finally { document.close() }
             }.getOrDefault(emptyList())
         }
     }

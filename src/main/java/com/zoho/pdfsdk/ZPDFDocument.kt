@@ -688,6 +688,12 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         }
     }
 
+    /** Closes the cached pages and then the native document; the instance is not used afterwards. */
+    suspend fun close() {
+        closeCachedPages()
+        documentMutex.withLock { closeDocument(handle) }
+    }
+
     suspend fun rotatePageAt(pageIndex: Int, rotation: Int) {
         documentMutex.withLock {
             val pageHandle = loadPage(handle, pageIndex)
