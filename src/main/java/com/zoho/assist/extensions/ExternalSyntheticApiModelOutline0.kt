@@ -34,7 +34,7 @@ object ExternalSyntheticApiModelOutline0 {
         return killService!!.registerReceiver(notificationBroadCastReceiver, notification_broadcast_filter, i)
     }
 
-    fun registerPipHeadReceiver(serviceImpl: PictureInPictureHeadServiceImpl?, broadcastReceiver: BroadcastReceiver?, intentFilter: IntentFilter?, i: Int): Intent {
+    fun registerPipHeadReceiver(serviceImpl: PictureInPictureHeadServiceImpl?, broadcastReceiver: BroadcastReceiver?, intentFilter: IntentFilter?, i: Int): Intent? {
         return serviceImpl!!.registerReceiver(broadcastReceiver, intentFilter, i)
     }
 
