@@ -56,12 +56,12 @@ public final class AttachableNode extends Modifier.Node implements LifecycleList
     }
 
     /**
-     * Returns the last good rect while the node is not resolved or when the resolver returns null.
+     * Returns the last good rect while the node is not attached or when the resolver returns null.
      * It starts as FloatRect.empty.
      */
     @Override
     public final Rect resolveRect(LayoutCoordinates layoutResult) {
-        if (!this.resolved) {
+        if (!isAttached()) {
             return this.cachedResult;
         }
         Rect rect = (Rect) this.resolver.invoke(layoutResult);
