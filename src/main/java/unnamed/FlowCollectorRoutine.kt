@@ -10,7 +10,7 @@ import unnamed.SuspendLambdaBase as ContinuationLambda
  * Suspend lambda of (scope, continuation): typeByte 0 emits SIGNAL on events once, any other value
  * collects sharedEvents into a DispatchingCollector.
  */
-class FlowCollectorRoutine(val coroutineOwner: EventHub, suspend: Continuation<Any?>?, val typeByte: Byte) : ContinuationLambda(2, suspend), (Any?, Any?) -> Any? {
+class FlowCollectorRoutine(val coroutineOwner: EventHub, suspend: Continuation<*>?, val typeByte: Byte) : ContinuationLambda(2, suspend), (Any?, Any?) -> Any? {
 
     var invoked: Boolean = false
 
@@ -18,7 +18,7 @@ class FlowCollectorRoutine(val coroutineOwner: EventHub, suspend: Continuation<A
      * Every call builds a fresh instance with invoked false, so each invocation starts from the
      * beginning.
      */
-    override fun create(coroutine: Any?, suspend: Continuation<Any?>): Continuation<Any?> {
+    override fun create(coroutine: Any?, suspend: Continuation<*>): Continuation<*> {
         return when (typeByte.toInt()) {
             0 -> FlowCollectorRoutine(coroutineOwner, suspend, 0.toByte())
             else -> FlowCollectorRoutine(coroutineOwner, suspend, 1.toByte())
