@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
 import androidx.compose.foundation.lazy.grid.LazyGridItemProvider;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -35,7 +34,7 @@ public final class LazyMeasureDelegate extends Disposable {
      * Always measures with the configured lane count.
      */
     @Override // unnamed.Disposable
-    public final MeasureResult measure(int i, int i2, int i3, long j) {
+    public final LazyGridMeasuredItem measure(int i, int i2, int i3, long j) {
         return measureItem(i, i2, i3, j, this.lanes);
     }
 
