@@ -39,10 +39,10 @@ public final class PagedQuery extends PagedDataSource {
     }
 
     public PagedQuery(final LegacyApiSource legacyApiSource, final String name, final String tag, final String extra, final Boolean enabled, final BoundCallbackAdapter boundCallbackAdapter, final BoundCallbackAdapter boundCallbackAdapter2, final PageCallback pageCallback, final PageCallback pageFailureCallback) {
-        this.kind = 0;
-        // Fails fast on a null source before the superclass is set up.
-        legacyApiSource.getClass();
         super(boundCallbackAdapter, boundCallbackAdapter2, pageCallback, pageFailureCallback);
+        this.kind = 0;
+        // Fails fast on a null source, before any field is set from it.
+        legacyApiSource.getClass();
         this.source = legacyApiSource;
         this.name = name;
         this.tag = tag;
@@ -51,10 +51,10 @@ public final class PagedQuery extends PagedDataSource {
     }
 
     public PagedQuery(final ApiSource apiSource, final String name, final String tag, final String extra, final Boolean enabled, final BoundCallbackAdapter boundCallbackAdapter, final BoundCallbackAdapter boundCallbackAdapter2, final PageCallback pageCallback, final PageCallback pageFailureCallback) {
-        this.kind = 1;
-        // Fails fast on a null source before the superclass is set up.
-        apiSource.getClass();
         super(boundCallbackAdapter, boundCallbackAdapter2, pageCallback, pageFailureCallback);
+        this.kind = 1;
+        // Fails fast on a null source, before any field is set from it.
+        apiSource.getClass();
         this.source = apiSource;
         this.name = name;
         this.tag = tag;

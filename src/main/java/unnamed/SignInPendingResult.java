@@ -20,9 +20,8 @@ public final byte requestType;
  * The client and the sign-in API must both be non-null, or checkNotNull fails.
  */
 public SignInPendingResult(GoogleApiClient apiClient, byte type) {
+        super(BitmaskUtils.checkNotNull(apiClient, "GoogleApiClient must not be null"));
         requestType = type;
-        BitmaskUtils.checkNotNull(apiClient, "GoogleApiClient must not be null");
-        super(apiClient);
         BitmaskUtils.checkNotNull(AuthApis.signInApi, "Api must not be null");
     }
 
