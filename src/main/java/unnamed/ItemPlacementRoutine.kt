@@ -14,7 +14,7 @@ import unnamed.SuspendLambdaBase as ContinuationLambda
  * For each visible item, works out the on-screen region of that page at the current zoom and hands
  * it to the sink as a RenderTask; does nothing at scale 1 or below.
  */
-class ItemPlacementRoutine(val measureResult: ListState, val scope: CoroutineScope, val scrollState: ZoomState, val density: Float, val positions: RegionSink, val itemsFlow: ValueHolder, suspend: Continuation<Any?>?) : ContinuationLambda(2, suspend), (Any?, Any?) -> Any? {
+class ItemPlacementRoutine(val measureResult: ListState, val scope: CoroutineScope, val scrollState: ZoomState, val density: Float, val positions: RegionSink, val itemsFlow: ValueHolder, suspend: Continuation<*>?) : ContinuationLambda(2, suspend), (Any?, Any?) -> Any? {
 
     var layoutInfo: TextRect? = null
     var scrollStateRef: FloatHolder? = null
@@ -33,7 +33,7 @@ class ItemPlacementRoutine(val measureResult: ListState, val scope: CoroutineSco
      * header holds the ScaleChange argument at first, then the ListLayoutInfo once the routine has
      * suspended.
      */
-    override fun create(coroutine: Any?, suspend: Continuation<Any?>): Continuation<Any?> {
+    override fun create(coroutine: Any?, suspend: Continuation<*>): Continuation<*> {
         val itemPlacementRoutine = ItemPlacementRoutine(measureResult, scope, scrollState, density, positions, itemsFlow, suspend)
         itemPlacementRoutine.header = coroutine
         return itemPlacementRoutine
