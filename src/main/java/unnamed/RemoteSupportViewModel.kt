@@ -74,8 +74,9 @@ class RemoteSupportViewModel(
             sessionRepository.sessions.collect { items ->
                 updateState {
                     // Each summary is mapped against the current user's email at the time of the
-                    // emission. A blank email marks every item as owned.
-                    it.copy(sessions = items.map { item -> toSessionItem(item, userSession.email().orEmpty()) })
+                    // emission. A blank email marks every item as owned. hasMorePages follows the
+                    // repository's last page answer.
+                    it.copy(sessions = items.map { item -> toSessionItem(item, userSession.email().orEmpty()) }, hasMorePages = sessionRepository.moreAvailable)
                 }
             }
         }
@@ -139,7 +140,10 @@ class RemoteSupportViewModel(
                 val s = state.value
                 // The next page is requested only when no page is loading and more pages exist.
                 if (!s.isLoadingPage && s.hasMorePages) {
-                    viewModelScope.launch { sessionRepository.loadNextPage() }
+                    updateState { it.copy(isLoadingPage = true) }
+                    viewModelScope.launch {
+                        try { sessionRepository.loadNextPage() } finally { updateState { it.copy(isLoadingPage = false) } }
+                    }
                 }
             }
 

@@ -27,7 +27,8 @@ class SessionRepository2(@JvmField val api: SessionStartHolder) {
     val sessions: StateFlow<List<SessionSummary>> = _sessions.asStateFlow()
 
     private var page = 0
-    private var moreAvailable = false
+    var moreAvailable = false
+        private set
 
     /** Reloads the first page of the session list (GET api/v2/sessions). */
     suspend fun refresh() {

@@ -5,6 +5,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.RemoteSupportViewModel
+import unnamed.RetrySignal
 
 /**
  * A signed-in technician opens "Remote support sessions" on the dashboard: the session list shows
@@ -28,5 +30,20 @@ class SessionListTest : StandInHost() {
         clickText(activity, "HISTORY")
         val history = waitForTexts(activity) { texts -> texts.any { "ended.customer@example.com" in it } }
         assertTrue("ended session not in the history: $history", history.any { "ended.customer@example.com" in it })
+    }
+
+    /** More sessions than a page of 20: the list's next-page request adds the older ones. */
+    @Test
+    fun nextPageAddsTheOlderSessions() {
+        api.addSession("older.customer@example.com")
+        repeat(20) { api.addSession("recent$it.customer@example.com") }
+        val activity = openSessionList("recent19.customer@example.com")
+        val viewModel = activity.viewModelStore.keys().mapNotNull { activity.viewModelStore[it] }.filterIsInstance<RemoteSupportViewModel>().single()
+        val older = { viewModel.state.value.sessions.any { it.customerEmail == "older.customer@example.com" } }
+        assertTrue("older session on the first page", !older())
+
+        viewModel.dispatch(RetrySignal)
+        waitForTexts(activity) { older() }
+        assertTrue("older session not loaded: ${viewModel.state.value.sessions.map { it.customerEmail }}", older())
     }
 }
