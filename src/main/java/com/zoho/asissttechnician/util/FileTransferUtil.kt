@@ -93,9 +93,9 @@ object FileTransferUtil {
         val fileSize = assistFile.size
 
         // This is ceiling division. 100000 bytes gives 2 full parts plus 20000 left, so 3 parts;
-        // 80000 gives 2; 0 gives 0.
+        // 80000 gives 2; 0 gives 1, an empty part, so that an empty file is acknowledged too.
         val parts = (fileSize / FILE_PART_SIZE).toInt()
-        assistFile.totalParts = if (fileSize % FILE_PART_SIZE != 0L) {
+        assistFile.totalParts = if (fileSize % FILE_PART_SIZE != 0L || fileSize == 0L) {
             parts + 1
         } else {
             parts
@@ -175,8 +175,8 @@ object FileTransferUtil {
             }
             val data = ByteArray(FILE_PART_SIZE.toInt())
             // The last part is usually short, so partData is trimmed to the bytes actually read.
-            // With no stream opened, each part is empty.
-            val readBytes = fis?.read(data, 0, data.size) ?: 0
+            // With no stream opened, or at the end of the file (an empty file's part), the part is empty.
+            val readBytes = (fis?.read(data, 0, data.size) ?: 0).coerceAtLeast(0)
             val partData = ByteArray(readBytes)
             data.copyInto(partData, 0, 0, readBytes)
             filePartList.add(AssistFilePart(partNumber, partData, readBytes, nextPartPos, assistFile.totalParts, assistFile.ftId, assistFile.size))
