@@ -46,6 +46,7 @@ import unnamed.TechnicianJoinLink
 import unnamed.ViewerLink
 import unnamed.ZAssistActivityContent
 import unnamed.appJson
+import unnamed.isPromptAccepted
 
 class ZAssistActivity : AppCompatActivity() {
 
@@ -181,7 +182,8 @@ class ZAssistActivity : AppCompatActivity() {
         if (complianceStatus.isCompliant()) {
             startDeepLinkSession(dest)
         } else {
-            lifecycle.coroutineScope.launch { startDeepLinkSession(dest) }
+            // The link opens only once the user has accepted the privacy policy.
+            lifecycle.coroutineScope.launch { if (isPromptAccepted(userSession, this@ZAssistActivity)) startDeepLinkSession(dest) }
         }
     }
 
