@@ -30,7 +30,6 @@ import com.zoho.assist.extensions.isNetAvailable
 import com.zoho.assist.extensions.showDialog
 import com.zoho.assist.extensions.showSnackBar
 import com.zoho.assist.model.sessionhistory.ScheduleSession
-import com.zoho.assist.model.sessionhistory.SessionFromList
 import com.zoho.assist.network.iam.IamUtils
 import com.zoho.assist.network.remote.RemoteAssistDataSource
 import com.zoho.assist.network.transformedUrl
@@ -136,10 +135,10 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
         re_scheduleResultLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result.resultCode == Activity.RESULT_OK){
-                // Only schedule fields are carried into the replacement row; every other field is
-                // null. With no session extra, the schedule time becomes the text "null".
+                // Only the schedule fields of the row are replaced; its other fields (type, digest,
+                // status) stay. With no session extra, the schedule time becomes the text "null".
                 val session: ScheduleSession? = result.data?.getParcelableExtra("resultScheduledSession")
-                val updatedSession = SessionFromList(null, null, session?.customer_email, null, null, null, session?.schedule_time.toString(), null, session?.title, null, null, null, session?.identity, session?.schedule_id, session?.department_id)
+                val updatedSession = sessionAdapter.getListItems()[selectedPosition].copy(customer_email = session?.customer_email, session_time = session?.schedule_time.toString(), title = session?.title, context_id = session?.identity, schedule_id = session?.schedule_id, department_id = session?.department_id)
                 // Writes at the position captured when the row menu opened.
                 sessionAdapter.getListItems()[selectedPosition] = updatedSession
                 sessionAdapter.notifyItemChanged(selectedPosition)
