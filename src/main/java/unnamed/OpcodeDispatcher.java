@@ -49,7 +49,7 @@ public final class OpcodeDispatcher implements kotlin.jvm.functions.Function1 {
                 if (finishingObserver.isActive()) {
                     RemoteAudioPlayer pendingAction = finishingObserver.session.audioRenderer;
                     if (pendingAction != null) {
-                        // The pending action runs asynchronously; the state becomes FinishAction
+                        // The pending action runs asynchronously; the state becomes active
                         // whether or not one exists.
                         pendingAction.executeAsync(new AudioActionTask(pendingAction, (byte) 3));
                     }
