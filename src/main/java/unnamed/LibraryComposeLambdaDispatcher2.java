@@ -32,10 +32,10 @@ public final class LibraryComposeLambdaDispatcher2 implements Function2 {
     public final int changed;
 
     /**
-     * Fixes type 16. first must be the MediaStats and second the SessionDetails read by the metric
+     * Fixes type 16. first must be the PeerStats and second the SessionConnectParams read by the metric
      * rows. `changed` is a duration in seconds here, not a flag mask.
      */
-    public LibraryComposeLambdaDispatcher2(int changed, MediaStats first, SessionDetails second) {
+    public LibraryComposeLambdaDispatcher2(int changed, PeerStats first, SessionConnectParams second) {
         this.type = 16;
         this.changed = changed;
         this.first = first;
@@ -221,6 +221,9 @@ public final class LibraryComposeLambdaDispatcher2 implements Function2 {
                 provider.Item(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
                 return unit;
             }
+            // Kind 16's body (the SESSION metric rows) stands in ComposeLambdaDispatcher2UnusedKinds.
+            case 16:
+                return new ComposeLambdaDispatcher2UnusedKinds(this.type, this.changed, this.first, this.second).invoke(o, o1);
             case 18: {
                 ColorFilter3 filter = (ColorFilter3) this.first;
                 ComposableLambda content = (ComposableLambda) this.second;
