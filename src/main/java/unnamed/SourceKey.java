@@ -25,6 +25,11 @@ public final class SourceKey extends ModifierNodeElement {
         return new SourceNode(this.source);
     }
 
+    @Override
+    public void update(Modifier.Node node) {
+        ((SourceNode) node).source = this.source;
+    }
+
     public SourceKey(SourceReference source) {
         super();
         this.source = source;
