@@ -16,9 +16,9 @@ public final class TextUpperLambda extends Lambda implements Function3 {
     public final Object value;
 
     public TextUpperLambda(byte kind, Object value) {
+        super(3);
         this.kind = kind;
         this.value = value;
-        super(3);
     }
 
     @Override
