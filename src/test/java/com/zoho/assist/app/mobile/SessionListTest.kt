@@ -1,12 +1,20 @@
 package com.zoho.assist.app.mobile
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import com.zoho.assist.R
+import kotlinx.coroutines.isActive
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.RemoteSupportViewModel
 import unnamed.RetrySignal
+import unnamed.ScreenContext
+import unnamed.ScreenContexts
 
 /**
  * A signed-in technician opens "Remote support sessions" on the dashboard: the session list shows
@@ -45,5 +53,20 @@ class SessionListTest : StandInHost() {
         viewModel.dispatch(RetrySignal)
         waitForTexts(activity) { older() }
         assertTrue("older session not loaded: ${viewModel.state.value.sessions.map { it.customerEmail }}", older())
+    }
+
+    /** The scope a routed screen remembers (the session list's) ends when the screen leaves the composition. */
+    @Test
+    fun screenScopeEndsWhenTheScreenLeaves() {
+        val shown = mutableStateOf(true)
+        var screenContext: ScreenContext? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { if (shown.value) screenContext = ScreenContexts.rememberScreenContext(currentComposer) }
+        idleStep(100)
+        assertTrue("no screen context remembered", screenContext?.scope?.isActive == true)
+
+        shown.value = false
+        idleStep(100)
+        assertTrue("screen scope still active after the screen left", screenContext?.scope?.isActive == false)
     }
 }
