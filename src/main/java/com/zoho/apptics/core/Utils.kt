@@ -217,8 +217,8 @@ fun rsaEncrypt(context: Context, text: String): String =
     Base64.encodeToString(rsaCipher(context, Cipher.ENCRYPT_MODE).doFinal(text.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
 
 /**
- * Reverses a Base64 text the server encrypted for the app's RSA public key; null when it can't be
- * read.
+ * Reads a Base64 text the server encrypted with its RSA private key (the sessionToken of the JWT it
+ * issues), using the app's Apptics public key; null when it can't be read.
  */
 fun rsaDecrypt(context: Context, text: String): String? = try {
     String(rsaCipher(context, Cipher.DECRYPT_MODE).doFinal(Base64.decode(text, Base64.DEFAULT)), Charsets.UTF_8)
