@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCOMPUTERSFILTER = 27;
 
-  private static final int LAYOUT_FRAGMENTCONTACTUS = 29;
+  static final int LAYOUT_FRAGMENTCONTACTUS = 29;
 
   private static final int LAYOUT_FRAGMENTDEPLOYMENT = 30;
 
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HISTORYROWLAYOUT = 44;
 
-  private static final int LAYOUT_HISTORYTAB = 45;
+  static final int LAYOUT_HISTORYTAB = 45;
 
   private static final int LAYOUT_MULTIORGLISTITEM = 46;
 
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SESSIONROWLAYOUT = 49;
 
-  private static final int LAYOUT_SESSIONTAB = 50;
+  static final int LAYOUT_SESSIONTAB = 50;
 
   private static final int LAYOUT_ACTIVITYLANDINGPAGE = 51;
 

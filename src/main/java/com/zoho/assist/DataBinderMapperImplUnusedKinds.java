@@ -52,7 +52,9 @@ import androidx.databinding.DataBindingComponent;
  * the tree (another version's screens), and its dependency on the legacy streaming screen's
  * mapper (left out of the build, see the README), moved out of it with their lines unchanged;
  * this file stays out of the build. The cases of fragment_contact_us, history_tab and session_tab
- * hold only their sw600dp variants; their default variants stay in DataBinderMapperImpl.
+ * hold only their sw600dp variants; their default variants stay in DataBinderMapperImpl, whose
+ * layout constants those cases name. The views-array lookup, getLayoutId and convertBrIdToString
+ * are DataBinderMapperImpl's, as every mapper needs them.
  */
 public class DataBinderMapperImplUnusedKinds extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDETAILS = 3;
@@ -240,19 +242,19 @@ public class DataBinderMapperImplUnusedKinds extends DataBinderMapper {
             BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_history is invalid. Received: "));
             break;
           }
-          case  LAYOUT_FRAGMENTCONTACTUS: {
+          case  DataBinderMapperImpl.LAYOUT_FRAGMENTCONTACTUS: {
             if ("layout-sw600dp/fragment_contact_us_0".equals(tag)) {
               return new FragmentContactUsSw600dpBinding(view);
             }
             break;
           }
-          case  LAYOUT_HISTORYTAB: {
+          case  DataBinderMapperImpl.LAYOUT_HISTORYTAB: {
             if ("layout-sw600dp/history_tab_0".equals(tag)) {
               return new HistoryTabSw600dpBinding(view);
             }
             break;
           }
-          case  LAYOUT_SESSIONTAB: {
+          case  DataBinderMapperImpl.LAYOUT_SESSIONTAB: {
             if ("layout-sw600dp/session_tab_0".equals(tag)) {
               // Expects 8 views, indices 0 to 7, with Guideline views at 1 and 2.
               Object[] bindings = ViewDataBinding.h(view, 8, null, SessionTabSw600dpBinding.VIEWS_WITH_IDS);
@@ -285,5 +287,30 @@ public class DataBinderMapperImplUnusedKinds extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        BindingErrorReporter.reportMissingTag("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
