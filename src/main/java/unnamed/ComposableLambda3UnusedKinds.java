@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -22,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The kinds of ComposableLambda3 that no caller in the tree creates (0: the device detail screen's
@@ -90,7 +92,7 @@ public final class ComposableLambda3UnusedKinds implements Function2 {
                             remembered = new HistoryFormatter((byte) 22);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ComposeBox.appBar(visible, null, (Function1) remembered, null, "device_detail_top_bar", null, ComposableLambdaKt.rememberComposableLambda(2063270020, true, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl, 54), composerImpl, 1597824, 42);
+                        AnimatedContentKt.AnimatedContent(visible, null, (Function1) remembered, null, "device_detail_top_bar", null, (Function4) ComposableLambdaKt.rememberComposableLambda(2063270020, true, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl, 54), composerImpl, 1597824, 42);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
