@@ -135,7 +135,7 @@ public abstract class UncalledComposeHelpers {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);
+            Modifier materialized = ComposeHelpers.memoizeModifierScoped(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -325,7 +325,7 @@ public abstract class UncalledComposeHelpers {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);
+            Modifier materialized = ComposeHelpers.memoizeModifierScoped(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
