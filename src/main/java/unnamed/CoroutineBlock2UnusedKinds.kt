@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListState as CommandSender
 
 /** The modes of CoroutineBlock2 that no caller builds (only ActionHandler builds it, with modes 4 and 5); kept out of the build. */
-class CoroutineBlock2UnusedKinds {
+class CoroutineBlock2UnusedKinds(@JvmField val arg: Any?, @JvmField val target: Any?, @JvmField val mode: Byte) {
 
     fun create(obj: Any?, continuation: Continuation<*>): Continuation<*> = when (mode.toInt()) {
         0 -> CoroutineBlock2(arg as MutableValue, target as InviteViewModel, continuation, 0.toByte())
