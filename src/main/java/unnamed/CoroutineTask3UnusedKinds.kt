@@ -37,7 +37,13 @@ import androidx.compose.ui.text.TextLayoutResult as LayoutResult
  * their create/invoke entries; kept out of the build. Kind 22 (the window recomposer's render loop)
  * is built only by ScopeLifecycleObserver, a copy of a Compose internal that nothing references.
  */
-class CoroutineTask3UnusedKinds {
+class CoroutineTask3UnusedKinds : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+    var started = false
+    val kind: Byte
+    var receiver: Any? = null
+    var first: Any? = null
+    val second: Any?
+    val third: Any?
 
     constructor(
         block: Function1<*, *>?,
@@ -64,7 +70,8 @@ class CoroutineTask3UnusedKinds {
         third = source
     }
 
-    override fun create(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        val continuation = completion as Continuation<Any?>
         val kind = this.kind
         val third = this.third
         val second = this.second
