@@ -38,9 +38,16 @@ import androidx.compose.animation.core.AnimationSpec as MotionSpec
  * The bodies of DispatchingSuspendLambda that no caller on the app's start path builds (every kind
  * but 10 and 7; EventHandlerLambda builds 15); kept out of the build.
  */
-class DispatchingSuspendLambdaUnusedKinds {
+class DispatchingSuspendLambdaUnusedKinds(
+    @JvmField var firstArg: Any?, @JvmField var secondArg: Any?, @JvmField val thirdArg: Any?,
+    completion: Continuation<*>?, @JvmField val dispatchId: Byte
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
 
-    fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    /** As in DispatchingSuspendLambda: false until the body has started its suspending call. */
+    @JvmField
+    var started = false
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val id = dispatchId
         val third = thirdArg
         return when (id.toInt()) {
@@ -119,7 +126,7 @@ class DispatchingSuspendLambdaUnusedKinds {
         }
     }
 
-    fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val id = dispatchId
         val unit = Unit
         return when (id.toInt()) {
@@ -155,7 +162,7 @@ class DispatchingSuspendLambdaUnusedKinds {
         }
     }
 
-    fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return when (dispatchId.toInt()) {
             0 -> {
                 if (started) {
@@ -1130,5 +1137,14 @@ class DispatchingSuspendLambdaUnusedKinds {
                 value
             }
         }
+    }
+
+    // Starts a suspending call that resumes this lambda; returns its result or COROUTINE_SUSPENDED.
+    private fun callSuspending(call: suspend () -> Any?): Any? =
+        call.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+
+    // Cancels a consumed channel, wrapping a non-cancellation failure as the cause.
+    private fun cancelConsumed(channel: ReceiveChannel<*>, cause: Throwable?) {
+        channel.cancel(cause?.let { it as? CancellationException ?: CancellationException(null, it) })
     }
 }
