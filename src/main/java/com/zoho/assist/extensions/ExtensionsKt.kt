@@ -298,6 +298,8 @@ val EMAIL_ADDRESS_PATTERN_REGEX = ("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" +
 fun String.isValidEmail(): Boolean {
     return this.isNotEmpty() && EMAIL_ADDRESS_PATTERN_REGEX.matches(this)
 }
+/** True when each comma-separated entry is a valid email, as the invite forms' Send splits them. */
+fun String.isValidEmailList(): Boolean = split(",").all { it.trim().isValidEmail() }
 fun String.isValidMobileNumber(): Boolean {
     // Rejects only input made entirely of letters. Mixed input such as "abc1234" falls through to
     // the length check, 7 to 13 inclusive.

@@ -18,6 +18,7 @@ import com.zoho.asissttechnician.util.hideKeyboard
 import com.zoho.asissttechnician.util.hideKeyboardExplicit
 import com.zoho.asissttechnician.util.logError
 import com.zoho.assist.extensions.isValidEmail
+import com.zoho.assist.extensions.isValidEmailList
 import com.zoho.assist.ui.streaming.BR
 import com.zoho.assist.ui.streaming.R
 import com.zoho.assist.ui.streaming.databinding.InviteTechinicianBottomsheetBinding
@@ -249,7 +250,7 @@ class InviteTechnicianBottomSheet :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each comma-separated entry is checked, as Send splits them.
-                if (viewDataBinding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
+                if (viewDataBinding.etInviteEmail.text.toString().isValidEmailList()) {
                     viewDataBinding.btnSend.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_send_btn_enable, null)
                     viewDataBinding.btnSend.setTextColor(resources.getColor(R.color.white))
                     viewDataBinding.btnSend.isClickable = true
@@ -267,7 +268,7 @@ class InviteTechnicianBottomSheet :
                 if(sendButtonFirstTimeClicked){
                     when (type) {
                         InviteType.INVITE_TECHNICIAN_VIA_MAIL -> {
-                            if (viewDataBinding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
+                            if (viewDataBinding.etInviteEmail.text.toString().isValidEmailList()) {
                                 viewDataBinding.btnSend.background = ResourcesCompat.getDrawable(
                                     resources,
                                     R.drawable.bg_send_btn_enable,

@@ -27,6 +27,7 @@ import com.zoho.asissttechnician.util.hideKeyboard
 import com.zoho.asissttechnician.util.hideKeyboardExplicit
 import com.zoho.asissttechnician.util.logError
 import com.zoho.assist.extensions.isValidEmail
+import com.zoho.assist.extensions.isValidEmailList
 import com.zoho.assist.model.unattendedcomputers.SecondaryTechnicianInviteResponse
 import com.zoho.assist.ui.streaming.R
 import com.zoho.assist.ui.streaming.databinding.InviteTechinicianBottomsheetBinding
@@ -284,7 +285,7 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
             // background and clickability again, so its result is the one that stays.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each comma-separated entry is checked, as Send splits them.
-                if (binding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
+                if (binding.etInviteEmail.text.toString().isValidEmailList()) {
                     binding.btnSend.background =
                         ResourcesCompat.getDrawable(
                             resources,
@@ -312,7 +313,7 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
              if(sendButtonFirstTimeClicked){
                  when (type) {
                      InviteType.INVITE_TECHNICIAN_VIA_MAIL -> {
-                         if (binding.etInviteEmail.text.toString().split(",").all { it.trim().isValidEmail() }) {
+                         if (binding.etInviteEmail.text.toString().isValidEmailList()) {
                              binding.btnSend.background =
                                  ResourcesCompat.getDrawable(
                                      resources,
